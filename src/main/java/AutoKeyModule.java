@@ -1,0 +1,40 @@
+import net.minecraft.client.GameSettings;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.client.util.InputMappings;
+
+public class AutoKeyModule extends Module {
+    Stopwatch timer = new Stopwatch();
+    public static Module instance;
+
+    public AutoKeyModule(int id, String[] modules, int colorId, int keyId) {
+        super(id, modules, colorId, keyId);
+        instance = this;
+    }
+
+    @Override
+    public void onTick() {
+        KeyBinding key = Minecraft.func_71410_x().field_71474_y.field_228046_af_;
+        if (this.timer.hasElapsed(100.0) && this.timer.isPaused()) {
+            KeyBinding.func_197980_a(key.func_197977_i(), false);
+            this.timer.setPaused(false);
+        }
+
+    }
+
+    @Override
+    public void onEventReceive(Coordinates coordinates) {
+        Minecraft minecraft = Minecraft.func_71410_x();
+        if (minecraft.field_71462_r == null) {
+            KeyBinding pressed = minecraft.field_71474_y.field_74312_F;
+            KeyBinding secondPressed = minecraft.field_71474_y.field_228046_af_;
+            if (coordinates.x == pressed.func_197977_i().func_197937_c() && coordinates.y == 1 && !this.timer.isPaused() && !secondPressed.func_151470_d()) {
+                this.timer.reset();
+                this.timer.setPaused(true);
+                KeyBinding.func_197980_a(secondPressed.func_197977_i(), true);
+            }
+        }
+
+    }
+}

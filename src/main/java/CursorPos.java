@@ -1,0 +1,21 @@
+import net.minecraft.client.MainWindow;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.MouseHelper;
+
+public class CursorPos {
+    private static final Minecraft client = Minecraft.func_71410_x();
+    /**
+     * The window is read once at class load and reused afterwards.
+     */
+    private static final MainWindow window = client.func_228018_at_();
+
+    public static double getMouseScaledX() {
+        // Rescales by the ratio of the two window widths: raw 1920 against 960 gives half, so 1000
+        // becomes 500.
+        return ((MouseHelper) client.field_71417_B).func_198024_e() * (double) window.func_198107_o() / (double)window.func_198105_m();
+    }
+
+    public static double getMouseScaledY() {
+        return ((MouseHelper) client.field_71417_B).func_198026_f() * (double) window.func_198087_p() / (double) window.func_198083_n();
+    }
+}

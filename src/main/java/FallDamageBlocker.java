@@ -1,0 +1,44 @@
+import java.lang.reflect.Field;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+
+public class FallDamageBlocker extends Module {
+    public FallDamageBlocker(int category, String[] names, int keyBind, int id) {
+        super(category, names, keyBind, id);
+    }
+
+    private int IndexCounter(int key) {
+        if (key == 1) {
+            return 68;
+        } else if (key == 2) {
+            return 70;
+        } else if (key == 3) {
+            return 68;
+        } else if (key == 4) {
+            return 68;
+        } else if (key == 5) {
+            return 68;
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public void onTick() {
+        PlayerEntity player = ((ClientPlayerEntity) ((Minecraft) Minecraft.func_71410_x()).field_71439_g);
+        if (player != null) {
+            Field[] fields = LivingEntity.class.getDeclaredFields();
+            Field field = fields[IndexCounter(Startup.mode)];
+            field.setAccessible(true);
+            try {
+                field.set(player, 0);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        super.onTick();
+    }
+}

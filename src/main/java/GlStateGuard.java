@@ -1,0 +1,40 @@
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.world.ClientWorld;
+
+import org.lwjgl.opengl.GL11;
+
+public class GlStateGuard {
+   public static MatrixStack matrixStack;
+   private boolean active;
+   private static boolean glInitialized = false;
+   private static boolean statePending = false;
+
+   public GlStateGuard(boolean active) {
+      this.active = active;
+      if (!glInitialized) {
+         this.initGlStates();
+      }
+
+      if (active && ((ClientWorld) ((Minecraft) Minecraft.func_71410_x()).field_71441_e) != null && ((ClientPlayerEntity) ((Minecraft) Minecraft.func_71410_x()).field_71439_g) != null) {
+         RenderSetup.setupRender();
+         ModuleManager.dispatchRenderEvent(this);
+      } else if (!active) {
+         ModuleManager.dispatchRenderEvent(this);
+      }
+
+   }
+
+   private void initGlStates() {
+      GL11.glPushMatrix();
+      GL11.glBlendFunc(770, 771);
+      GL11.glPopMatrix();
+      glInitialized = true;
+   }
+
+   public boolean isActive() {
+      return this.active;
+   }
+}

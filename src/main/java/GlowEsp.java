@@ -1,0 +1,33 @@
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.Entity;
+
+public class GlowEsp extends Module {
+    Minecraft mc = Minecraft.func_71410_x();
+
+    public GlowEsp(int category, String[] arr, int keyCode, int id) {
+        super(category, arr, keyCode, id);
+    }
+    private final List<Entity> glowingEntities = new ArrayList<>();
+
+    @Override
+    public void onDisable() {
+        for (Entity entity : ((ClientWorld) ((Minecraft) mc).field_71441_e).func_217369_A()) {
+            if (glowingEntities.contains(entity)) {
+                entity.func_184195_f(false);
+            }
+        }
+        glowingEntities.clear();
+    }
+    @Override
+    public void onTick() {
+        for (Entity entity : ((ClientWorld) ((Minecraft) mc).field_71441_e).func_217369_A()) {
+            entity.func_184195_f(true);
+            glowingEntities.add(entity);
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.util.math.vector.Vector2f;
+
+import org.lwjgl.opengl.GL11;
+
+public class RenderPass {
+    private boolean pre;
+
+    public RenderPass(boolean b) {
+        pre = b;
+
+        if (pre && FontHolder.tinyFontAlt == null) {
+            FontHolder.initAltFonts();
+        }
+
+        if (pre && ((ClientWorld) ((Minecraft) Minecraft.func_71410_x()).field_71441_e) != null && ((ClientPlayerEntity) ((Minecraft) Minecraft.func_71410_x()).field_71439_g) != null) {
+            if (FullscreenHandler.instance != null && FullscreenHandler.instance.isEnabled()) {
+                GL11.glPushMatrix();
+
+                Vector2f glPos = RenderUtil.scaleToGui(CursorPos.getX(), CursorPos.getY());
+
+                double px = glPos.field_189982_i;
+                double py = glPos.field_189983_j;
+                RenderUtil.applyGuiScale(3);
+                for (Drawable x : ModuleRegistry.modules) {
+                    if (!x.hidden) {
+                        x.draw(px, py);
+                    }
+                }
+                ModuleManager.dispatchOverlayRender(this);
+
+                if (ActiveSelection.visible) {
+                    ActiveSelection.reset();
+                    ActiveSelection.visible = false;
+                }
+
+                RenderUtil.updateGuiScale();
+                GL11.glPopMatrix();
+            }
+        } else if (!pre) {
+            if (FullscreenHandler.instance != null && FullscreenHandler.instance.isEnabled()) {
+                return;
+            }
+
+            GL11.glPushMatrix();
+
+            Vector2f glPos = RenderUtil.scaleToGui(CursorPos.getX(), CursorPos.getY());
+
+            double px = glPos.field_189982_i;
+            double py = glPos.field_189983_j;
+            RenderUtil.applyGuiScale(3);
+
+            ModuleManager.dispatchOverlayRender(this);
+
+            for (Drawable x : ModuleRegistry.modules) {
+                if (!x.hidden) {
+                    x.draw(px, py);
+                }
+            }
+
+            RenderUtil.updateGuiScale();
+            GL11.glPopMatrix();
+        }
+    }
+
+    public boolean getPre() {
+        return pre;
+    }
+}

@@ -1,0 +1,25 @@
+public class ToggleSetting extends SavedSettings {
+  public boolean enabled;
+
+  public ToggleSetting(String[] labels, final Module parent, boolean initialEnabled) {
+    this.enabled = initialEnabled;
+    this.tags = labels;
+    this.cachedData = parent;
+  }
+
+  /**
+   * Returns the boxed field, and setEnabled unboxes its argument, so passing null throws
+   * NullPointerException.
+   */
+  public Boolean getEnabled() {
+    return this.enabled;
+  }
+
+  public void setEnabled(Boolean newValue) {
+    this.enabled = newValue;
+  }
+
+  public String[] getLabels() {
+    return (String[]) tags;
+  }
+}
