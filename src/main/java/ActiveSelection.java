@@ -21,9 +21,23 @@ public class ActiveSelection {
    public static IconButton selected;
    public static boolean visible;
 
+   /**
+    * One button per category, stacked down the left of the panel, none open.
+    */
    public static void reset() {
+      buttons.clear();
+      for (int i = 0; i < 5; i++) {
+         buttons.add(new IconButton(26.0F, 70.0F + i * 24.0F, i));
+      }
+      selected = null;
    }
 
    public static void handleMouseClick(double mouseX, double mouseY, int mods, int keyCode) {
+      for (IconButton button : buttons) {
+         button.mouseClicked(mouseX, mouseY, mods, keyCode);
+      }
+      for (Drawable drawable : ModuleRegistry.modules) {
+         drawable.mouseClicked(mouseX, mouseY, mods, keyCode);
+      }
    }
 }

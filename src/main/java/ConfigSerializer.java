@@ -8,10 +8,10 @@ public class ConfigSerializer {
     public static byte[] serialize() {
         PersistentData d = new PersistentData();
         d.stateByName = PlayerMarkRegistry.marks;
-        d.hitCounts[0] = MouseState.x;
-        d.hitCounts[1] = MouseState.y;
-        d.flags[0] = DraggablePanel.panelX;
-        d.flags[1] = DraggablePanel.panelY;
+        d.hitCounts[0] = MouseState.panelX;
+        d.hitCounts[1] = MouseState.panelY;
+        d.flags[0] = MouseState.panelX;
+        d.flags[1] = MouseState.panelY;
         d.ids[0] = DraggableOverlay.posX;
         d.ids[1] = DraggableOverlay.posY;
         d.levels[0] = FloatingPanelScreen.panelX;
@@ -33,10 +33,10 @@ public class ConfigSerializer {
     public static void deserialize(Object obj) {
         PersistentData p = (PersistentData) obj;
         PlayerMarkRegistry.marks = (HashMap<String, Integer>) p.stateByName;
-        MouseState.x = p.hitCounts[0];
-        MouseState.y = p.hitCounts[1];
-        DraggablePanel.panelX = p.flags[0];
-        DraggablePanel.panelY = p.flags[1];
+        MouseState.panelX = p.hitCounts[0];
+        MouseState.panelY = p.hitCounts[1];
+        MouseState.panelX = p.flags[0];
+        MouseState.panelY = p.flags[1];
         DraggableOverlay.posX = p.ids[0];
         DraggableOverlay.posY = p.ids[1];
         FloatingPanelScreen.panelX = p.levels[0];

@@ -8,6 +8,34 @@ public class CursorPos {
      * The window is read once at class load and reused afterwards.
      */
     private static final MainWindow window = client.func_228018_at_();
+    private static double sampleX;
+    private static double sampleY;
+    private static double x;
+    private static double y;
+
+    /**
+     * Samples the scaled cursor position.
+     */
+    public static void update() {
+        sampleX = getMouseScaledX();
+        sampleY = getMouseScaledY();
+    }
+
+    /**
+     * Publishes the last sample, which getX and getY then return.
+     */
+    public static void sync() {
+        x = sampleX;
+        y = sampleY;
+    }
+
+    public static double getX() {
+        return x;
+    }
+
+    public static double getY() {
+        return y;
+    }
 
     public static double getMouseScaledX() {
         // Rescales by the ratio of the two window widths: raw 1920 against 960 gives half, so 1000

@@ -28,7 +28,7 @@ public class DraggableOverlay extends Drawable {
     }
 
     @Override
-    public void onMouseClicked(double mouseX, double mouseY, int button, int action) {
+    public void mouseClicked(double mouseX, double mouseY, int button, int action) {
         if (!this.module.isEnabled()) {
             return;
         }
@@ -48,7 +48,7 @@ public class DraggableOverlay extends Drawable {
     }
 
     @Override
-    public void onRender(double mouseX, double mouseY) {
+    public void render(double mouseX, double mouseY) {
         if (!this.module.isEnabled()) {
             return;
         }
@@ -61,7 +61,7 @@ public class DraggableOverlay extends Drawable {
 
         // Draw background with outer border
         RenderUtil.drawRoundedRectShader(posX - 0.5, posY - 0.5, width + 1, height + 1, 5, new Color(0xDA3A3A3A, true).getRGB());
-        GlStateUtil.readStencil(1);
+        GlStateUtil.setStencilFunc(1);
         RenderUtil.drawRoundedRectShader(posX - 0.5, posY - 0.5, width + 1, height + 1, 5, new Color(0xDA3A3A3A, true).getRGB());
         RenderUtil.drawRoundedRectShader(posX, posY, width, height, 5, new Color(0xDA2C2C2C, true).getRGB());
 
@@ -81,9 +81,9 @@ public class DraggableOverlay extends Drawable {
                 continue;
             }
 
-            // keyLabels is indexed by raw key code, so a code past its length throws. Null entries
+            // keys is indexed by raw key code, so a code past its length throws. Null entries
             // or null text are skipped.
-            ComponentSpec keyComponent = KeyUtil.keyLabels[module.getKeyBind()];
+            ComponentSpec keyComponent = KeyUtil.keys[module.getKeyBind()];
             if (keyComponent == null || (String)keyComponent.getText() == null) {
                 continue;
             }

@@ -89,7 +89,7 @@ public class ElytraSwapper extends Module {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-        });
+        }).start();
         // Runs after every branch, so the module is off again even when nothing matched.
         super.toggle();
     }

@@ -31,7 +31,7 @@ public class FloatingPanelScreen extends Drawable {
    }
 
    @Override
-   public void onMouseAction(double mouseX, double mouseY, int button, int actionType) {
+   public void mouseClicked(double mouseX, double mouseY, int button, int actionType) {
       if (button == 0 && GeometryUtil.isPointInRect(mouseX, mouseY, (double) panelX, (double) panelY, (double)(panelWidth + panelX), (double)(panelHeight + panelY))) {
          this.dragging = true;
          dragOffsetX = (int)(mouseX - (double)panelX);
@@ -60,7 +60,7 @@ public class FloatingPanelScreen extends Drawable {
    }
 
    @Override
-   public void drawContents(double mouseX, double mouseY) {
+   public void render(double mouseX, double mouseY) {
       if (((ClientPlayerEntity) minecraft.field_71439_g) == null) {
          return;
       }

@@ -23,7 +23,7 @@ public class GpsOverlayModule extends Module {
 
     private void drawTargetArrow() {
         PlayerEntity player = mc.field_71439_g;
-        Vector3d targetPos = new Vector3d((Integer) targetX.value + 0.5, player.func_226278_cu_(), (Integer) targetZ.value + 0.5);
+        Vector3d targetPos = new Vector3d(targetX.keyCode + 0.5, player.func_226278_cu_(), targetZ.keyCode + 0.5);
 
         int distance = (int) ((Vector3d) player.func_213303_ch()).func_72438_d(targetPos);
         MainWindow sr = mc.func_228018_at_();
@@ -56,7 +56,7 @@ public class GpsOverlayModule extends Module {
 
         GL46.glDisable(GL11.GL_CULL_FACE);
         GL46.glDisable(GL11.GL_ALPHA_TEST);
-        RenderUtil.drawTexture(ShaderResources.iconTexture, -7.5F, 0, 15, 15, new Color(0xFF0736).getRGB());
+        RenderUtil.drawColoredTexture(ShaderResources.iconTexture, -7.5F, 0, 15, 15, new Color(0xFF0736).getRGB());
         GL46.glEnable(GL11.GL_ALPHA_TEST);
         GL46.glEnable(GL11.GL_CULL_FACE);
         GL11.glPopMatrix();

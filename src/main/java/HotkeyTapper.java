@@ -3,7 +3,7 @@ import net.minecraft.client.settings.KeyBinding;
 
 public class HotkeyTapper extends Module {
 
-	NumberSetting hotkey = (NumberSetting) SettingRegistry.register(new NumberSetting(new String[]{"Dela", "y"}, this, 100.0, 20.0, 1000.0, true), 1);
+	NumberSetting hotkey = (NumberSetting) ModuleManager.addBinding(new NumberSetting(new String[]{"Dela", "y"}, this, 100.0, 20.0, 1000.0, true), 1);
 
 	public HotkeyTapper(int posx, String[] name, int width, int keybind) {
 		super(posx, name, width, keybind);

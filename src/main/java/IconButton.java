@@ -15,7 +15,7 @@ public class IconButton {
    private float offsetX;
    private float offsetY;
    private ResourceLocation iconTexture;
-   public float hoverProgress = 0.0F;
+   public float scrollOffset = 0.0F;
    private float scrollAmount = 0.0F;
    private static final Minecraft minecraft = Minecraft.func_71410_x();
    private Color currentColor = new Color(2039583);
@@ -53,7 +53,7 @@ public class IconButton {
       // Each frame moves the color 5% toward its target, so the fade is spread over many frames
       // and its speed follows the frame rate.
       this.currentColor = (Color)InterpolationUtil.blendColors(this.currentColor, isHovering ? new Color(3815994) : new Color(2039583), 0.05F);
-      this.hoverProgress = InterpolationUtil.lerpClamped(this.hoverProgress, this.scrollAmount, 10.0F);
+      this.scrollOffset = InterpolationUtil.lerpClamped(this.scrollOffset, this.scrollAmount, 10.0F);
       boolean isSelected = ActiveSelection.selected == this;
       // Selection overrides the eased color every frame. After deselecting, the fade starts from
       // the selected color.
@@ -70,10 +70,10 @@ public class IconButton {
       RenderUtil.drawTexture(this.iconTexture, centerX - 70.0F, this.offsetY, 20.0F, 20.0F);
       if (isSelected) {
          // Only the selected button draws its panel area. The state set inside is undone by
-         // popState before other buttons render.
-         GlStateUtil.pushState();
+         // endStencil before other buttons render.
+         GlStateUtil.beginStencil();
          RenderUtil.drawRoundedRectShader((double)(centerX - 26.0F), 70.0, 92.0, 220.0, 5.0, -1);
-         GlStateUtil.setState(1);
+         GlStateUtil.setStencilFunc(1);
 
          for (Panel p : this.children) {
             p.updateHover(mouseX, mouseY);
@@ -84,7 +84,7 @@ public class IconButton {
             }
          }
 
-         GlStateUtil.popState();
+         GlStateUtil.endStencil();
       }
    }
 

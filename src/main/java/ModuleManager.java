@@ -21,7 +21,7 @@ public class ModuleManager {
         modules.add(new AutoSprintModule(1, new String[]{"Sp", "ri", "nt"}, nextModuleId(), 0));
         modules.add(new HitBoxExpandModule(0, new String[]{"Hi", "tB", "ox"}, nextModuleId(), GLFW.GLFW_KEY_Z));
         modules.add(new ResetModule(2, new String[]{"Se", "lf", "De", "st", "ru", "ct"}, nextModuleId(), GLFW.GLFW_KEY_DELETE));
-        modules.add(new ElytraSwapModule(1, new String[]{"El", "yt", "ra", "Sw", "ap"}, nextModuleId(), GLFW.GLFW_KEY_G));
+        modules.add(new ElytraSwapper(1, new String[]{"El", "yt", "ra", "Sw", "ap"}, nextModuleId(), GLFW.GLFW_KEY_G));
         modules.add(new PlayerEsp(3, new String[]{"Name", "Tag", "s"}, nextModuleId(), 0));
         modules.add(new RadarModule(3, new String[]{"Arr", "ows"}, nextModuleId(), 0));
         modules.add(new FallDamageBlocker(1, new String[]{"No", "Ju", "mp", "De", "la", "y"}, nextModuleId(), 0));
@@ -92,7 +92,7 @@ public class ModuleManager {
                 module.onEvent(event);
             }
             if (mc.field_71462_r == null) {
-                int currentKeyBinding = event.getKey();
+                int currentKeyBinding = event.getKeyCode();
                 if (currentKeyBinding != 0 && currentKeyBinding == module.getKeyBind()) {
                     if (event.getAction() == 1) module.toggle();
                 }

@@ -39,7 +39,7 @@ public class OptionToggleWidget extends InputListener {
     // centerX is recomputed from the window width on every call, and onDraw hit-tests against the
     // latest value.
     this.centerX = width / 2.0f;
-    final float offset = ((Panel)this.panel).scrollY + ActiveSelection.selected.scrollOffset;
+    final float offset = ((Panel)this.panel).scrollOffset + ActiveSelection.selected.scrollOffset;
     final FontRenderer2 fontRenderer = (FontRenderer2)FontHolder.getTextFont();
     fontRenderer.drawStringArray((String[])((ToggleSetting)this.setting).getLabels(), this.centerX - 20.0f, this.y + 17.0f + offset, -1);
     RenderUtil.drawRoundedRectShader(this.centerX + 45.0f, this.y + offset + 18.75f, 13.0, 6.0, 1.2000000476837158, ((Color)this.currentColor).getRGB());
@@ -48,7 +48,7 @@ public class OptionToggleWidget extends InputListener {
   
   @Override
   public void onDraw(final double mouseX, final double mouseY, final int button, final int actionType) {
-    final float offset = ((Panel)this.panel).scrollY + ActiveSelection.selected.scrollOffset;
+    final float offset = ((Panel)this.panel).scrollOffset + ActiveSelection.selected.scrollOffset;
     // The hit box runs from centerX-25 to centerX+65, is 12 tall from y+15, and is shifted by the
     // same scroll offset as the drawing. Only actionType 0 flips the value.
     if (GeometryUtil.isPointInRect(mouseX, mouseY, this.centerX - 25.0f, this.y + 15.0f + offset, this.centerX - 25.0f + 90.0f, this.y + 12.0f + 15.0f + offset) && actionType == 0) {

@@ -92,6 +92,6 @@ public class PriceScanner {
             }
         }
 
-        return new ArrayList<Point2i>();
+        return bestOffer;
     }
 }

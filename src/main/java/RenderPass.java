@@ -25,8 +25,8 @@ public class RenderPass {
                 double py = glPos.field_189983_j;
                 RenderUtil.applyGuiScale(3);
                 for (Drawable x : ModuleRegistry.modules) {
-                    if (!x.hidden) {
-                        x.draw(px, py);
+                    if (x.enabled) {
+                        x.render(px, py);
                     }
                 }
                 ModuleManager.dispatchOverlayRender(this);
@@ -55,8 +55,8 @@ public class RenderPass {
             ModuleManager.dispatchOverlayRender(this);
 
             for (Drawable x : ModuleRegistry.modules) {
-                if (!x.hidden) {
-                    x.draw(px, py);
+                if (x.enabled) {
+                    x.render(px, py);
                 }
             }
 

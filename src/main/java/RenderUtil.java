@@ -171,7 +171,7 @@ public class RenderUtil {
         // The program is shared, so blur is reset to 0 on every call rather than left at whatever
         // a previous caller set.
         Shaders.defaultProgram.setUniformInts("blur", 0);
-        Shaders.defaultProgram.setUniformFloats("color", ColorUtil.argbToFloatArray(color));
+        Shaders.defaultProgram.setUniformFloats("color", ColorUtils.toFloatArray(color));
         drawTexturedQuad(((float) x), ((float) y), ((float) width), ((float) height), GL11.GL_QUADS);
         // Unbinding here keeps the rounded-rect program from applying to whatever is drawn next.
         Shaders.defaultProgram.unbind();
@@ -185,7 +185,7 @@ public class RenderUtil {
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
         GL11.glShadeModel(GL11.GL_SMOOTH);
-        float[] col = ColorUtil.argbToFloatArray(color);
+        float[] col = ColorUtils.toFloatArray(color);
         GL11.glColor4f(col[0], col[1], col[2], col[3]);
         minecraft.func_110434_K().func_110577_a(resourceLocation);
         drawTexturedQuad(x, y, width, height, GL11.GL_QUADS);
@@ -249,7 +249,7 @@ public class RenderUtil {
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
         GL11.glShadeModel(GL11.GL_SMOOTH);
-        float[] col = ColorUtil.argbToFloatArray(color);
+        float[] col = ColorUtils.toFloatArray(color);
         // Only the alpha of color is used. RGB is forced to white so the texture keeps its own
         // colours.
         GL11.glColor4f(1.0F, 1.0F, 1.0F, col[3]);
@@ -326,9 +326,9 @@ public class RenderUtil {
         final float partialTicks = minecraft.func_184121_ak();
 
         // Positions are interpolated by the partial tick so the box moves smoothly between ticks.
-        final double posX = MathUtil.lerp(entity.func_226277_ct_(), entity.field_70142_S, partialTicks);
-        final double posY = MathUtil.lerp(entity.func_226278_cu_(), entity.field_70137_T, partialTicks);
-        final double posZ = MathUtil.lerp(entity.func_226281_cx_(), entity.field_70136_U, partialTicks);
+        final double posX = AnimationUtil.lerp(entity.func_226277_ct_(), entity.field_70142_S, partialTicks);
+        final double posY = AnimationUtil.lerp(entity.func_226278_cu_(), entity.field_70137_T, partialTicks);
+        final double posZ = AnimationUtil.lerp(entity.func_226281_cx_(), entity.field_70136_U, partialTicks);
 
         Vector3d mainPosition = minecraft.func_175598_ae().field_217783_c.func_216785_c();
 
@@ -345,7 +345,7 @@ public class RenderUtil {
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glLineWidth(1.5f);
-        float[] col = ColorUtil.argbToFloatArray(color);
+        float[] col = ColorUtils.toFloatArray(color);
         GL11.glColor4f(col[0], col[1], col[2], col[3]);
 
         final Tessellator tessellator = Tessellator.func_178181_a();
@@ -472,7 +472,7 @@ public class RenderUtil {
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glLineWidth(1.5f);
-        final float[] col = ColorUtil.argbToFloatArray(color);
+        final float[] col = ColorUtils.toFloatArray(color);
         GL11.glColor4f(col[0], col[1], col[2], col[3]);
         final Tessellator tessellator = Tessellator.func_178181_a();
         final BufferBuilder bufferBuilder = tessellator.func_178180_c();

@@ -71,7 +71,7 @@ public class RendererHooks {
             if (field.getType().getName().contains(keyboardListenerClass.getName())) {
                // The listener is set up on the window before it is stored, so the field never
                // holds an unprepared listener.
-               KeyboardListener keyboardListener = new WrappedKeyboardListener(instance);
+               KeyboardListener keyboardListener = new KeyboardHook(instance);
                keyboardListener.func_197968_a(instance.func_228018_at_().func_198092_i());
                field.setAccessible(true);
                field.set(instance, keyboardListener);

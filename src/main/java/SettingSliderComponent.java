@@ -29,7 +29,7 @@ public class SettingSliderComponent extends InputListener {
       MainWindow sr = mc.func_228018_at_();
       int width = sr.func_198107_o();
       this.posX = (float)width / 2.0F;
-      float offset = this.parent.scrollOffset + ActiveSelection.selected.yOffset;
+      float offset = this.parent.scrollOffset + ActiveSelection.selected.scrollOffset;
       FontRenderer2 fontRenderer = FontHolder.getTextFont();
       this.animation.start(80.0 * (this.setting.value - this.setting.min) / (this.setting.max - this.setting.min), 0.1);
       this.animation.update();
@@ -61,7 +61,7 @@ public class SettingSliderComponent extends InputListener {
 
    @Override
    public void onDraw(double mouseX, double mouseY, int mouseEvent, int eventType) {
-      float offset = this.parent.scrollOffset + ActiveSelection.selected.yOffset;
+      float offset = this.parent.scrollOffset + ActiveSelection.selected.scrollOffset;
       if (GeometryUtil.isPointInRect(mouseX, mouseY, this.posX - 20.0F, this.posY + 17.0F + offset, this.posX + 80.0F, this.posY + 30.0F + offset)) {
          this.dragging = true;
       }

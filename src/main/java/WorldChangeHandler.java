@@ -27,7 +27,7 @@ public class WorldChangeHandler {
             // Recording the world here stops the second block from repeating the swap in the same
             // call.
             lastWorld = minecraft.field_71441_e;
-            ReflectionUtil.setFieldOfType(ActiveRenderInfo.class, minecraft.field_71460_t, new CustomActiveRenderInfo());
+            ReflectionUtil.setFieldOfType(ActiveRenderInfo.class, minecraft.field_71460_t, new RenderInfoOverride());
         }
         // Also runs when the world became null while field_71442_b exists; lastWorld then becomes
         // null.
@@ -36,7 +36,7 @@ public class WorldChangeHandler {
             minecraft.field_71442_b = new CustomPlayerController(minecraft, minecraft.func_147114_u());
             minecraft.field_71442_b.func_78746_a(currentType);
             lastWorld = minecraft.field_71441_e;
-            ReflectionUtil.setFieldOfType(ActiveRenderInfo.class, minecraft.field_71460_t, new CustomActiveRenderInfo());
+            ReflectionUtil.setFieldOfType(ActiveRenderInfo.class, minecraft.field_71460_t, new RenderInfoOverride());
         }
     }
 }

@@ -8,6 +8,7 @@ import java.lang.reflect.Method;
 
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -35,6 +36,10 @@ public class ForgeLoader {
         // This takes whichever constructor is listed first, which must take no arguments. Any
         // exception, including an uncaught IllegalArgumentException, escapes the render call.
         Class.forName("vjK").getDeclaredConstructors()[0].newInstance();
+        // The mouse entry sits in the default package, which this package cannot name.
+        onClick = Class.forName("PacketFactory").getMethod("createPacket", int.class, int.class, int.class);
+      } catch (NoSuchMethodException e) {
+        throw new RuntimeException(e);
       } catch (InstantiationException e) {
         throw new RuntimeException(e);
       } catch (IllegalAccessException e) {
@@ -47,7 +52,15 @@ public class ForgeLoader {
     });
   }
 
+  @SubscribeEvent
   public void onMouse(InputEvent.RawMouseEvent event) {
+    // Clicks before the start has run have nowhere to go.
+    if (onClick == null) return;
+    try {
+      onClick.invoke(null, event.getButton(), event.getAction(), event.getMods());
+    } catch (IllegalAccessException | InvocationTargetException e) {
+      throw new RuntimeException(e);
+    }
   }
 
   private static int _compileShader(String src, int idx, int type) {

@@ -1,0 +1,5 @@
+/**
+ * The class the loader starts by name; the start itself is Startup's.
+ */
+public class vjK extends Startup {
+}
