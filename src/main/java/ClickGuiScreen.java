@@ -9,7 +9,8 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * The click menu: while open it draws the category buttons and hands them, and the overlays, the
- * mouse and the keys, in the same gui-scale-3 space the overlays are drawn in.
+ * mouse and the keys, in the same gui-scale-3 space the overlays are drawn in. The buttons measure
+ * the window as they go, so the mouse is handed on with the window at that scale too.
  */
 public class ClickGuiScreen extends Screen {
     public ClickGuiScreen() {
@@ -36,24 +37,32 @@ public class ClickGuiScreen extends Screen {
     @Override
     public boolean func_231044_a_(double mouseX, double mouseY, int button) {
         Vector2f mouse = RenderUtil.scaleToGui(mouseX, mouseY);
-        ActiveSelection.handleMouseClick(mouse.field_189982_i, mouse.field_189983_j, button, 1);
+        atMenuScale(() -> ActiveSelection.handleMouseClick(mouse.field_189982_i, mouse.field_189983_j, button, 1));
         return true;
     }
 
     @Override
     public boolean func_231048_c_(double mouseX, double mouseY, int button) {
         Vector2f mouse = RenderUtil.scaleToGui(mouseX, mouseY);
-        ActiveSelection.handleMouseClick(mouse.field_189982_i, mouse.field_189983_j, button, 0);
+        atMenuScale(() -> ActiveSelection.handleMouseClick(mouse.field_189982_i, mouse.field_189983_j, button, 0));
         return true;
     }
 
     @Override
     public boolean func_231043_a_(double mouseX, double mouseY, double delta) {
         Vector2f mouse = RenderUtil.scaleToGui(mouseX, mouseY);
-        for (IconButton button : ActiveSelection.buttons) {
-            button.handleScroll(mouse.field_189982_i, mouse.field_189983_j, delta);
-        }
+        atMenuScale(() -> {
+            for (IconButton button : ActiveSelection.buttons) {
+                button.handleScroll(mouse.field_189982_i, mouse.field_189983_j, delta);
+            }
+        });
         return true;
+    }
+
+    private static void atMenuScale(Runnable action) {
+        RenderUtil.applyGuiScale(3);
+        action.run();
+        RenderUtil.updateGuiScale();
     }
 
     @Override

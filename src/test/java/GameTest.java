@@ -4,6 +4,7 @@ import java.io.PrintStream;
 import host.Host;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.PlayerController;
+import net.minecraft.item.ItemStack;
 
 import org.junit.jupiter.api.AfterEach;
 
@@ -27,6 +28,15 @@ abstract class GameTest {
         throw new IllegalArgumentException(name);
     }
 
+    /** Pixels that differ between two frames. */
+    static int changed(int[] before, int[] after) {
+        int n = 0;
+        for (int i = 0; i < before.length; i++) {
+            if (before[i] != after[i]) n++;
+        }
+        return n;
+    }
+
     static String state() throws Exception {
         printed.reset();
         host.state();
@@ -41,7 +51,18 @@ abstract class GameTest {
         mc.func_147108_a(null);
         mc.field_71439_g.field_71070_bA = mc.field_71439_g.field_71069_bz;
         mc.func_147114_u().sent.clear();
+        mc.field_71441_e.func_217416_b().forEach(e -> {
+            if (e != mc.field_71439_g) e.func_70106_y();
+        });
+        mc.field_71439_g.field_70737_aN = 0;
+        for (int i = 0; i < 36; i++) mc.field_71439_g.field_71071_by.field_70462_a.set(i, ItemStack.field_190927_a);
+        for (int i = 0; i < 4; i++) mc.field_71439_g.field_71071_by.field_70460_b.set(i, ItemStack.field_190927_a);
+        mc.field_71439_g.field_71071_by.field_184439_c.set(0, ItemStack.field_190927_a);
+        mc.field_71439_g.field_71071_by.field_70461_c = 0;
+        mc.field_71439_g.func_70031_b(false);
         PlayerController.clicks.clear();
         run("player Player 0 0 0", "look 0 0", "tick");
+        mc.func_147114_u().sent.clear();
+        PlayerController.clicks.clear();
     }
 }

@@ -25,6 +25,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EnderPearlEntity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.inventory.container.ChestContainer;
+import net.minecraft.inventory.container.ClickType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.nbt.CompoundNBT;
@@ -110,6 +111,10 @@ public class Host {
                 if (a[1].equals("open")) mc.func_147108_a(new ContainerScreen<>(mc.field_71439_g.field_71069_bz, "inventory"));
                 else if (mc.field_71462_r != null) mc.field_71462_r.func_231175_as__();
                 break;
+            case "click":
+                mc.field_71442_b.func_187098_a(mc.field_71439_g.field_71070_bA.field_75152_c, Integer.parseInt(a[1]), Integer.parseInt(a[2]),
+                        ClickType.valueOf(a[3]), mc.field_71439_g);
+                break;
             case "screenshot": screenshot(new File(a[1])); break;
             case "state": state(); break;
             default: throw new IllegalArgumentException("Unknown host event: " + line);
@@ -168,19 +173,27 @@ public class Host {
         ((ChestContainer) player.field_71070_bA).items.set(Integer.parseInt(a[1]), stack);
     }
 
-    /** Draws a frame and writes what it shows to a PNG file. */
-    public void screenshot(File file) throws Exception {
+    /** Draws a frame and returns what it shows, as RGB rows from the top. */
+    public int[] pixels() {
         mc.runGameLoop(false);
         int w = mc.func_147110_a().field_147622_a, h = mc.func_147110_a().field_147620_b;
-        ByteBuffer pixels = BufferUtils.createByteBuffer(w * h * 4);
-        GL11.glReadPixels(0, 0, w, h, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+        ByteBuffer buffer = BufferUtils.createByteBuffer(w * h * 4);
+        GL11.glReadPixels(0, 0, w, h, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
         mc.func_228018_at_().swapBuffers();
-        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        int[] rgb = new int[w * h];
         for (int y = 0; y < h; y++)
             for (int x = 0; x < w; x++) {
                 int i = ((h - 1 - y) * w + x) * 4;
-                image.setRGB(x, y, (pixels.get(i) & 255) << 16 | (pixels.get(i + 1) & 255) << 8 | pixels.get(i + 2) & 255);
+                rgb[y * w + x] = (buffer.get(i) & 255) << 16 | (buffer.get(i + 1) & 255) << 8 | buffer.get(i + 2) & 255;
             }
+        return rgb;
+    }
+
+    /** Draws a frame and writes what it shows to a PNG file. */
+    public void screenshot(File file) throws Exception {
+        int w = mc.func_147110_a().field_147622_a, h = mc.func_147110_a().field_147620_b;
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, w, h, pixels(), 0, w);
         if (file.getAbsoluteFile().getParentFile() != null) file.getAbsoluteFile().getParentFile().mkdirs();
         ImageIO.write(image, "png", file);
         out.println("screenshot " + file);
