@@ -7,6 +7,7 @@ import net.minecraft.client.multiplayer.PlayerController;
 import net.minecraft.item.ItemStack;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
 
 /**
  * The game, with the mod loaded as the loader loads it, shared by every test; each test starts
@@ -17,6 +18,11 @@ abstract class GameTest {
     static final Host host = new Host(new PrintStream(printed, true));
     static final Minecraft mc = Minecraft.func_71410_x();
 
+    @BeforeAll
+    static void firstTick() throws Exception {
+        run("tick");
+    }
+
     static void run(String... lines) throws Exception {
         for (String line : lines) host.run(line);
     }
@@ -26,6 +32,11 @@ abstract class GameTest {
             if (String.join("", m.getNames()).equals(name)) return m;
         }
         throw new IllegalArgumentException(name);
+    }
+
+    /** The overlays ease their colours over many frames; world-pass tests compare frames without them. */
+    static void hideOverlays() {
+        for (Drawable overlay : ModuleRegistry.modules) overlay.enabled = false;
     }
 
     /** Pixels that differ between two frames. */
@@ -49,6 +60,7 @@ abstract class GameTest {
             if (m.isEnabled() && !(m instanceof RangeModule)) m.setEnabled(false);
         }
         mc.func_147108_a(null);
+        for (Drawable overlay : ModuleRegistry.modules) overlay.enabled = true;
         mc.field_71439_g.field_71070_bA = mc.field_71439_g.field_71069_bz;
         mc.func_147114_u().sent.clear();
         mc.field_71441_e.func_217416_b().forEach(e -> {

@@ -13,8 +13,7 @@ import org.lwjgl.glfw.GLFW;
 
 class StartTest extends GameTest {
     @Test
-    void loaderStartsTheModAndHooksTheGame() throws Exception {
-        run("tick");
+    void loaderStartsTheModAndHooksTheGame() {
         assertEquals(34, ModuleManager.modules.size());
         assertNotNull(Startup.moduleManager);
         assertEquals(3, ModuleRegistry.modules.size());
