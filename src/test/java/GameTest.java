@@ -57,9 +57,10 @@ abstract class GameTest {
     @AfterEach
     void resetGame() throws Exception {
         for (Module m : ModuleManager.modules) {
-            if (m.isEnabled() && !(m instanceof RangeModule)) m.setEnabled(false);
+            if (m.isEnabled() != m instanceof RangeModule) m.setEnabled(m instanceof RangeModule);
         }
         mc.func_147108_a(null);
+        ActiveSelection.reset();
         for (Drawable overlay : ModuleRegistry.modules) overlay.enabled = true;
         mc.field_71439_g.field_71070_bA = mc.field_71439_g.field_71069_bz;
         mc.func_147114_u().sent.clear();

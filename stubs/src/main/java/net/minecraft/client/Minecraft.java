@@ -22,6 +22,8 @@ import net.minecraft.profiler.TimeTracker;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Stand-in for the game client: its window, world, player, connection and the loop that ticks and
  * renders them, each loop handing its sections to the profiler that its time tracker gives out.
@@ -62,6 +64,8 @@ public class Minecraft {
         gameDir.mkdirs();
         window = new MainWindow(width, height, "Minecraft 1.16.5");
         window.func_216525_a(window.func_216521_a(field_71474_y.field_74335_Z, false));
+        // The game draws with depth testing that lets a later draw at the same depth through.
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
         framebuffer = new Framebuffer(window.func_198109_k(), window.func_198091_l(), true);
         field_71417_B = new MouseHelper(this);
         field_71417_B.func_198029_a(window.func_198092_i());
