@@ -39,6 +39,18 @@ class OverlayTest extends GameTest {
     }
 
     @Test
+    void streamBypassDrawsTheOverlaysInThePassBeforeTheGameGui() throws Exception {
+        module("StreamBypass").setEnabled(true);
+        FontHolder.clearTinyFontAlt();
+        ActiveSelection.selected = ActiveSelection.buttons.get(2);
+        ActiveSelection.visible = true;
+        int[] frame = host.pixels();
+        assertTrue(textPixels(frame, 1380, 300, 1500, 336) > 100);
+        assertTrue(FontHolder.tinyFontAlt != null);
+        assertTrue(!ActiveSelection.visible && ActiveSelection.selected == null);
+    }
+
+    @Test
     void armourPanelShowsWornPiecesWithTheirDurability() throws Exception {
         int[] empty = host.pixels();
         run("item 38 diamond_chestplate 1 132");
