@@ -134,4 +134,14 @@ class CombatMovementTest extends GameTest {
         assertEquals("1 shield", mc.field_71439_g.field_71071_by.field_70462_a.get(0).toString());
         assertEquals("1 diamond_sword", mc.field_71439_g.field_71071_by.field_184439_c.get(0).toString());
     }
+
+    @Test
+    void noJumpDelayClearsTheJumpCooldownFoundByFieldIndex() throws Exception {
+        int space = GLFW.GLFW_KEY_SPACE;
+        run("key " + space + " press", "tick 12", "key " + space + " release", "tick");
+        assertEquals(2, mc.field_71439_g.jumps);
+        module("NoJumpDelay").setEnabled(true);
+        run("key " + space + " press", "tick 12", "key " + space + " release");
+        assertEquals(14, mc.field_71439_g.jumps);
+    }
 }
