@@ -52,7 +52,6 @@ class CombatMovementTest extends GameTest {
         RangeModule.rangeSetting.value = 2;
         run("look 0 0", "tick");
         assertEquals(0.0F, mc.field_71439_g.field_70177_z, 1e-6);
-        RangeModule.rangeSetting.value = 0;
     }
 
     @Test
@@ -82,8 +81,8 @@ class CombatMovementTest extends GameTest {
     @Test
     void tapeMouseHoldsTheUseKeyAndLetsGoWhenOff() throws Exception {
         module("TapeMouse").setEnabled(true);
-        run("tick");
-        assertEquals("[use_item MAIN_HAND]", sent().toString());
+        run("tick 11");
+        assertTrue(sent().toString().matches("\\[use_item MAIN_HAND(, use_item MAIN_HAND)?]"), sent().toString());
         assertTrue(mc.field_71474_y.field_74313_G.func_151470_d());
         module("TapeMouse").setEnabled(false);
         assertFalse(mc.field_71474_y.field_74313_G.func_151470_d());

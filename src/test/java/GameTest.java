@@ -69,6 +69,7 @@ abstract class GameTest {
         });
         mc.field_71439_g.field_70737_aN = 0;
         mc.field_71439_g.jumps = 0;
+        RangeModule.rangeSetting.value = 0;
         for (int i = 0; i < 36; i++) mc.field_71439_g.field_71071_by.field_70462_a.set(i, ItemStack.field_190927_a);
         for (int i = 0; i < 4; i++) mc.field_71439_g.field_71071_by.field_70460_b.set(i, ItemStack.field_190927_a);
         mc.field_71439_g.field_71071_by.field_184439_c.set(0, ItemStack.field_190927_a);
