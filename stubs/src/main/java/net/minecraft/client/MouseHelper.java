@@ -49,7 +49,8 @@ public class MouseHelper {
         if (mc.field_71462_r != null) mc.field_71462_r.func_231043_a_(scaledX(), scaledY(), delta);
     }
 
-    private double scaledX() { return mouseX * mc.func_228018_at_().func_198107_o() / mc.func_228018_at_().func_198105_m(); }
+    /** The cursor in the window's scaled units. */
+    public double scaledX() { return mouseX * mc.func_228018_at_().func_198107_o() / mc.func_228018_at_().func_198105_m(); }
 
-    private double scaledY() { return mouseY * mc.func_228018_at_().func_198087_p() / mc.func_228018_at_().func_198083_n(); }
+    public double scaledY() { return mouseY * mc.func_228018_at_().func_198087_p() / mc.func_228018_at_().func_198083_n(); }
 }

@@ -79,9 +79,7 @@ public class GameRenderer {
         GL11.glTranslatef(0, 0, -2000);
         profiler.func_76320_a("gui");
         if (mc.field_71462_r != null) {
-            double mx = mc.field_71417_B.func_198024_e() * window.func_198107_o() / window.func_198105_m();
-            double my = mc.field_71417_B.func_198026_f() * window.func_198087_p() / window.func_198083_n();
-            mc.field_71462_r.func_230430_a_(new MatrixStack(), (int) mx, (int) my, partialTicks);
+            mc.field_71462_r.func_230430_a_(new MatrixStack(), (int) mc.field_71417_B.scaledX(), (int) mc.field_71417_B.scaledY(), partialTicks);
         }
         profiler.func_219895_b("toasts");
         profiler.func_76319_b();
