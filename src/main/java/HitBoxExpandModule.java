@@ -26,11 +26,19 @@ public class HitBoxExpandModule extends Module {
         }
     }
 
-    @Override
-    public void onDisable() {
+    /**
+     * Gives every other player its box of the game's size back.
+     */
+    static void restoreBoxes() {
+        Minecraft mc = Minecraft.func_71410_x();
         if (mc.field_71441_e == null) return;
         for (PlayerEntity player : mc.field_71441_e.func_217369_A()) {
             if (player != mc.field_71439_g) setBox(player, 0.0);
         }
+    }
+
+    @Override
+    public void onDisable() {
+        restoreBoxes();
     }
 }

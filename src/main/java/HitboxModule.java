@@ -26,9 +26,6 @@ public class HitboxModule extends Module {
 
     @Override
     public void onDisable() {
-        if (mc.field_71441_e == null) return;
-        for (PlayerEntity player : mc.field_71441_e.func_217369_A()) {
-            if (player != mc.field_71439_g) HitBoxExpandModule.setBox(player, 0.0);
-        }
+        HitBoxExpandModule.restoreBoxes();
     }
 }
