@@ -68,6 +68,7 @@ public class AutoPearlModule extends Module {
                         ((ClientPlayerEntity)this.mc.field_71439_g).field_71174_a.func_147297_a(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
                         this.timer.reset();
                         this.timer.setPaused(true);
+                        break;
                     }
                 }
             }

@@ -24,7 +24,7 @@ public class FireworkBoost extends Module {
             return -1;
         }
 
-        for (int i = 0; i <= 9; i++) {
+        for (int i = 0; i < 9; i++) {
             ItemStack itemStack = ((ClientPlayerEntity) ((Minecraft) mc).field_71439_g).field_71071_by.func_70301_a(i);
             if (itemStack.func_77973_b().getClass().equals(fireworkClass)) {
                 return i;

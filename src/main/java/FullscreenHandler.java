@@ -52,10 +52,10 @@ public class FullscreenHandler extends Module {
             GLFW.glfwSetWindowMonitor(window.func_198092_i(), monitor.func_197995_f(), x, y, width, height, videoMode.func_198067_f());
          }
       } else {
-         int x = windowX;
-         int y = windowY;
-         int width = windowWidth;
-         int height = windowHeight;
+         int x = window.func_198099_q();
+         int y = window.func_198079_r();
+         int width = window.func_198109_k();
+         int height = window.func_198091_l();
          // Monitor 0 makes the window windowed. In GLFW, -1 is GLFW_DONT_CARE, and the refresh
          // rate is ignored in windowed mode.
          GLFW.glfwSetWindowMonitor(window.func_198092_i(), 0L, x, y, width, height, -1);

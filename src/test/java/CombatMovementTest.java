@@ -135,6 +135,16 @@ class CombatMovementTest extends GameTest {
     }
 
     @Test
+    void autoFireWorkUsesARocketFromTheHotbarOnly() throws Exception {
+        run("item 9 firework_rocket");
+        module("AutoFireWork").toggle();
+        assertTrue(sent().isEmpty());
+        run("item 3 firework_rocket");
+        module("AutoFireWork").toggle();
+        assertEquals("[held_item 3, use_item MAIN_HAND]", sent().toString());
+    }
+
+    @Test
     void noJumpDelayClearsTheJumpCooldownFoundByFieldIndex() throws Exception {
         int space = GLFW.GLFW_KEY_SPACE;
         run("key " + space + " press", "tick 12", "key " + space + " release", "tick");

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraft.network.play.client.CHeldItemChangePacket;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
@@ -35,10 +34,10 @@ class StartTest extends GameTest {
     void mousePressReachesTheModulesThroughTheLoader() throws Exception {
         module("MiddlePearl").setEnabled(true);
         mc.field_71439_g.field_71071_by.field_70462_a.set(4, new ItemStack(Items.field_151079_bi, 1));
+        mc.field_71439_g.field_71071_by.field_70462_a.set(6, new ItemStack(Items.field_151079_bi, 1));
         run("mouse 2 press", "mouse 2 release");
         assertEquals(4, mc.field_71439_g.field_71071_by.field_70461_c);
-        assertTrue(mc.func_147114_u().sent.get(0) instanceof CHeldItemChangePacket);
-        assertEquals("use_item MAIN_HAND", mc.func_147114_u().sent.get(1).toString());
+        assertEquals("[held_item 4, use_item MAIN_HAND]", mc.func_147114_u().sent.toString());
     }
 
     @Test
