@@ -6,6 +6,7 @@ public class AutoEatModule extends Module {
     private final NumberSetting delaySetting = (NumberSetting) ModuleManager.addBinding(new NumberSetting(new String[]{"De", "lay"}, this, 500.0, 50.0, 2000.0, true), 1);
     private final ToggleSetting attackSetting = (ToggleSetting) ModuleManager.addBinding(new ToggleSetting(new String[]{"Att", "ack"}, this, false), 2);
     private final Stopwatch timer = new Stopwatch();
+    private KeyBinding inUse;
 
     public AutoEatModule(int category, String[] names, int id, int keyBind) {
         super(category, names, id, keyBind);
@@ -20,6 +21,9 @@ public class AutoEatModule extends Module {
      */
     @Override
     public void onTick() {
+        // Once the Attack toggle switches keys, the one held before is let go.
+        if (inUse != null && inUse != key()) KeyBinding.func_197980_a(inUse.func_197977_i(), false);
+        inUse = key();
         if (mc.field_71462_r != null || !timer.hasElapsed(delaySetting.value)) return;
         KeyBinding.func_197980_a(key().func_197977_i(), true);
         KeyBinding.func_197981_a(key().func_197977_i());

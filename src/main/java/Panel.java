@@ -4,6 +4,8 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * One module's row in an open category: a left click switches the module, a right click opens or
  * folds its settings, a middle click waits for a key to bind.
@@ -80,7 +82,8 @@ public class Panel {
 
     public void onKeyPressed(int keyCode) {
         if (waitingForKey) {
-            module.setKeyBind(keyCode);
+            // Escape only ends the wait; a code KeyUtil.keys has no place for is not bound.
+            if (keyCode != GLFW.GLFW_KEY_ESCAPE && keyCode >= 0 && keyCode < KeyUtil.keys.length) module.setKeyBind(keyCode);
             waitingForKey = false;
         }
     }

@@ -9,7 +9,7 @@ import org.lwjgl.opengl.GL11;
 
 public class RenderSetup {
     /**
-     * GL state for the world pass: a 70 degree perspective and the camera's rotation, so that
+     * GL state for the world pass: the game's field of view and the camera's rotation, so that
      * positions relative to the camera land where the world shows them, with alpha blending on.
      */
     public static void setupRender() {
@@ -19,7 +19,7 @@ public class RenderSetup {
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         double near = 0.05;
-        double top = near * Math.tan(Math.toRadians(35.0));
+        double top = near * Math.tan(Math.toRadians(mc.field_71474_y.field_74334_X / 2.0));
         double right = top * window.func_198109_k() / window.func_198091_l();
         GL11.glFrustum(-right, right, -top, top, near, 512.0);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);

@@ -84,6 +84,14 @@ class CombatMovementTest extends GameTest {
         run("tick 11");
         assertTrue(sent().toString().matches("\\[use_item MAIN_HAND(, use_item MAIN_HAND)?]"), sent().toString());
         assertTrue(mc.field_71474_y.field_74313_G.func_151470_d());
+        ToggleSetting attack = (ToggleSetting) ModuleManager.findBinding(module("TapeMouse"), 2);
+        attack.enabled = true;
+        try {
+            run("tick");
+            assertFalse(mc.field_71474_y.field_74313_G.func_151470_d());
+        } finally {
+            attack.enabled = false;
+        }
         module("TapeMouse").setEnabled(false);
         assertFalse(mc.field_71474_y.field_74313_G.func_151470_d());
     }

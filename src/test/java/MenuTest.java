@@ -52,6 +52,13 @@ class MenuTest extends GameTest {
         click(2, 340, 155 + 28 + 43 + 15);
         run("key " + GLFW.GLFW_KEY_J + " press");
         assertEquals(GLFW.GLFW_KEY_J, module("AimAssist").getKeyBind());
+        // A key GLFW does not know, and Escape, bind nothing.
+        module("AimAssist").setEnabled(true);
+        click(2, 340, 155 + 28 + 43 + 15);
+        run("key -1 press", "frame");
+        click(2, 340, 155 + 28 + 43 + 15);
+        run("key " + GLFW.GLFW_KEY_ESCAPE + " press");
+        assertEquals(GLFW.GLFW_KEY_J, module("AimAssist").getKeyBind());
         module("AimAssist").setKeyBind(0);
         attack.enabled = false;
         size.value = 0.3;

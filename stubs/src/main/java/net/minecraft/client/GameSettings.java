@@ -18,4 +18,5 @@ public class GameSettings {
     public double field_74341_c = 0.5;
     public int field_74335_Z = 2;
     public double field_74333_Y = 0.5;
+    public double field_74334_X = 70.0;
 }

@@ -41,11 +41,11 @@ public class GameRenderer {
         }
     }
 
-    /** Loads a 70 degree perspective and the camera's rotation into GL. */
-    public static void loadCamera(MainWindow window, ActiveRenderInfo info) {
+    /** Loads a perspective of the given field of view and the camera's rotation into GL. */
+    public static void loadCamera(MainWindow window, ActiveRenderInfo info, double fov) {
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
-        double near = 0.05, top = near * Math.tan(Math.toRadians(35)), right = top * window.func_198109_k() / window.func_198091_l();
+        double near = 0.05, top = near * Math.tan(Math.toRadians(fov / 2)), right = top * window.func_198109_k() / window.func_198091_l();
         GL11.glFrustum(-right, right, -top, top, near, 512);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
@@ -65,7 +65,7 @@ public class GameRenderer {
             activeRenderInfo.func_216772_a(mc.field_71441_e, mc.field_71439_g, false, false, partialTicks);
             mc.func_175598_ae().field_217783_c = activeRenderInfo;
             profiler.func_219895_b("level");
-            loadCamera(window, activeRenderInfo);
+            loadCamera(window, activeRenderInfo, mc.field_71474_y.field_74334_X);
             mc.func_175598_ae().renderPlayers(partialTicks);
             profiler.func_219895_b("hand");
             profiler.func_76319_b();
