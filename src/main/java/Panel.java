@@ -36,6 +36,9 @@ public class Panel {
             } else if (setting instanceof NumberSetting) {
                 listeners.add(new SettingSliderComponent(0.0F, y + 18.0F + settingsHeight, (NumberSetting) setting, this));
                 settingsHeight += 28.0F;
+            } else if (setting instanceof IntSetting) {
+                listeners.add(new IntSettingWidget(0.0F, y + 18.0F + settingsHeight, (IntSetting) setting, this));
+                settingsHeight += 15.0F;
             }
         }
     }
@@ -85,6 +88,11 @@ public class Panel {
             // Escape only ends the wait; a code KeyUtil.keys has no place for is not bound.
             if (keyCode != GLFW.GLFW_KEY_ESCAPE && keyCode >= 0 && keyCode < KeyUtil.keys.length) module.setKeyBind(keyCode);
             waitingForKey = false;
+        }
+        if (expanded) {
+            for (InputListener listener : listeners) {
+                listener.onKey(keyCode);
+            }
         }
     }
 }

@@ -64,6 +64,34 @@ class MenuTest extends GameTest {
         size.value = 0.3;
     }
 
+    static void type(int... keys) throws Exception {
+        for (int key : keys) run("key " + key + " press", "key " + key + " release");
+    }
+
+    @Test
+    void gpsTargetIsTypedIntoItsWholeNumberSettings() throws Exception {
+        run("key " + GLFW.GLFW_KEY_RIGHT_SHIFT + " press", "key " + GLFW.GLFW_KEY_RIGHT_SHIFT + " release", "frame");
+        click(0, 260, 152);
+        run("move 1020 270", "scroll -25");
+        for (int i = 0; i < 60; i++) run("frame");
+        // GPS is the Render category's tenth row; X and Z sit under it, 15 apart.
+        float row = 435 + ActiveSelection.selected.scrollOffset;
+        click(1, 340, row + 10);
+        IntSetting x = (IntSetting) ModuleManager.findBinding(module("GPS"), 1);
+        IntSetting z = (IntSetting) ModuleManager.findBinding(module("GPS"), 2);
+        click(0, 340, row + 39);
+        type(GLFW.GLFW_KEY_MINUS, GLFW.GLFW_KEY_3, GLFW.GLFW_KEY_0, GLFW.GLFW_KEY_ENTER);
+        click(0, 340, row + 54);
+        type(GLFW.GLFW_KEY_4, GLFW.GLFW_KEY_0, GLFW.GLFW_KEY_ENTER);
+        assertEquals(-30, x.getKeyCode());
+        assertEquals(40, z.getKeyCode());
+        click(0, 340, row + 54);
+        type(GLFW.GLFW_KEY_7, GLFW.GLFW_KEY_BACKSPACE, GLFW.GLFW_KEY_ENTER);
+        assertEquals(40, z.getKeyCode());
+        x.setKeyCode(0);
+        z.setKeyCode(0);
+    }
+
     @Test
     void wheelScrollsTheOpenCategoryAndRowsOutsideThePanelTakeNoClicks() throws Exception {
         openCombat();
