@@ -77,7 +77,9 @@ public class ForgeLoader {
   public static void notifyInjected() {
   }
 
+  /** Ends the mouse entry: no click reaches the mod after this. */
   public static void unhook() {
+    onClick = null;
   }
 
   public static int prepareShader(int type) {
