@@ -21,11 +21,11 @@ public class AutoSwapModule extends Module {
         int[] slots = GraphicsProvider.getSwapSlots();
         if (slots[0] != -1 && slots[1] != -1) {
             PlayerController playerController = mc.field_71442_b;
-            if (playerController == null) return;
+            if (playerController != null) {
+                cooldownTimer.reset();
 
-            cooldownTimer.reset();
-
-            executor.schedule(new SlotSwapTask(this, mc, playerController, slots), 50, TimeUnit.MILLISECONDS);
+                executor.schedule(new SlotSwapTask(this, mc, playerController, slots), 50, TimeUnit.MILLISECONDS);
+            }
         }
 
         // one-shot module: switches itself off again

@@ -3,6 +3,7 @@ package the.dmkn;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -89,9 +90,9 @@ public class ForgeLoader {
       case 0:
         break;
       case 1:
-        try {
+        try (InputStream source = ForgeLoader.class.getResourceAsStream("/assets/shader1.glsl")) {
           // 35632 = GL_FRAGMENT_SHADER_ARB
-          return _compileShader(IOUtils.toString(ForgeLoader.class.getResourceAsStream("/assets/shader1.glsl")), 1, 35632);
+          return _compileShader(IOUtils.toString(source), 1, 35632);
         } catch (IOException e) {
           throw new RuntimeException("Failed to load shader 1");
         }
@@ -100,9 +101,9 @@ public class ForgeLoader {
       case 3:
         break;
       case 4:
-        try {
+        try (InputStream source = ForgeLoader.class.getResourceAsStream("/assets/vertex.glsl")) {
           // 35633 = GL_VERTEX_SHADER_ARB
-          return _compileShader(IOUtils.toString(ForgeLoader.class.getResourceAsStream("/assets/vertex.glsl")), 0, 35633);
+          return _compileShader(IOUtils.toString(source), 0, 35633);
         } catch (IOException e) {
           throw new RuntimeException("Failed to load shader 2");
         }
@@ -112,9 +113,9 @@ public class ForgeLoader {
 
   public static byte[] getAsset(int asset_id) {
     System.out.println("Loading asset: " + asset_id);
-    try {
-      // The id maps directly into the file name, so 3 loads /assets/asset_3.bin.
-      return IOUtils.toByteArray(ForgeLoader.class.getResourceAsStream(String.format("/assets/asset_%d.bin", asset_id)));
+    // The id maps directly into the file name, so 3 loads /assets/asset_3.bin.
+    try (InputStream asset = ForgeLoader.class.getResourceAsStream(String.format("/assets/asset_%d.bin", asset_id))) {
+      return IOUtils.toByteArray(asset);
     } catch (IOException e) {
       throw new RuntimeException(e);
     }
