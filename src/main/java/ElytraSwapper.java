@@ -40,8 +40,8 @@ public class ElytraSwapper extends Module {
 
     @Override
     public void onEnable() {
-        client.field_71439_g.func_175163_u();
         if (client.field_71439_g != null && client.field_71442_b != null) {
+            client.field_71439_g.func_175163_u();
             PlayerContainer inventory = client.field_71439_g.field_71069_bz;
 
             // Slot 6 of the player container is treated as the chest slot throughout; the three

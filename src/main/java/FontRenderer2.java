@@ -308,7 +308,7 @@ public class FontRenderer2 {
          bufferBuilder = tessellator.func_178180_c();
          GlStateManager.func_227621_I_();
          bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_181705_e);
-         bufferBuilder.func_225582_a_(this.cursorX, this.cursorY + (float)(font.getLineHeight() / 2), 0.0D).func_181675_d();
+         bufferBuilder.func_227888_a_(matrixStack.func_227866_c_().func_227870_a_(), this.cursorX, this.cursorY + (float)(font.getLineHeight() / 2), 0.0F).func_181675_d();
          bufferBuilder.func_227888_a_(matrixStack.func_227866_c_().func_227870_a_(), this.cursorX + charWidth, this.cursorY + (float)(font.getLineHeight() / 2), 0.0F).func_181675_d();
          bufferBuilder.func_227888_a_(matrixStack.func_227866_c_().func_227870_a_(), this.cursorX + charWidth, this.cursorY + (float)(font.getLineHeight() / 2) - 1.0F, 0.0F).func_181675_d();
          bufferBuilder.func_227888_a_(matrixStack.func_227866_c_().func_227870_a_(), this.cursorX, this.cursorY + (float)(font.getLineHeight() / 2) - 1.0F, 0.0F).func_181675_d();
@@ -410,6 +410,8 @@ public class FontRenderer2 {
 
       font.unbindTexture();
       matrixStack.func_227865_b_();
+
+      RenderSystem.disableBlend();
    }
 
    private FontTextureAtlas currentFont() {
@@ -448,11 +450,11 @@ public class FontRenderer2 {
       int step = reverse ? -1 : 1;
       int width = 0;
 
-      for(int i = start; i >= 0 && i < text.length() && i < maxWidth; i += step) {
+      for(int i = start; i >= 0 && i < text.length(); i += step) {
          char ch = text.charAt(i);
          FontTextureAtlas font = this.currentFont();
          width = (int)((float)width + (font.getCharWidth(ch) - 8.0F) / 2.0F);
-         if (i > width) {
+         if (width > maxWidth) {
             break;
          }
 

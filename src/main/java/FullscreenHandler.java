@@ -9,6 +9,11 @@ import org.lwjgl.glfw.GLFW;
 
 public class FullscreenHandler extends Module {
    public static Module instance;
+   // The window's bounds before it went full screen, kept to be put back when it leaves.
+   private int windowX;
+   private int windowY;
+   private int windowWidth;
+   private int windowHeight;
 
    public FullscreenHandler(int category, String[] names, int order, int flags) {
       super(category, names, order, flags);
@@ -19,10 +24,6 @@ public class FullscreenHandler extends Module {
    public void toggle() {
       super.toggle();
       FontHolder.clearTinyFontAlt();
-      int windowX = 0;
-      int windowY = 0;
-      int windowWidth = 0;
-      int windowHeight = 0;
       MainWindow window = Minecraft.func_71410_x().func_228018_at_();
       // GLFW returns a nonzero monitor handle only while the window is full screen.
       boolean onMonitor = GLFW.glfwGetWindowMonitor(window.func_198092_i()) != 0L;
@@ -52,10 +53,11 @@ public class FullscreenHandler extends Module {
             GLFW.glfwSetWindowMonitor(window.func_198092_i(), monitor.func_197995_f(), x, y, width, height, videoMode.func_198067_f());
          }
       } else {
-         int x = window.func_198099_q();
-         int y = window.func_198079_r();
-         int width = window.func_198109_k();
-         int height = window.func_198091_l();
+         // Leaving full screen puts back the saved bounds; a window already windowed keeps its own.
+         int x = onMonitor ? windowX : window.func_198099_q();
+         int y = onMonitor ? windowY : window.func_198079_r();
+         int width = onMonitor ? windowWidth : window.func_198109_k();
+         int height = onMonitor ? windowHeight : window.func_198091_l();
          // Monitor 0 makes the window windowed. In GLFW, -1 is GLFW_DONT_CARE, and the refresh
          // rate is ignored in windowed mode.
          GLFW.glfwSetWindowMonitor(window.func_198092_i(), 0L, x, y, width, height, -1);

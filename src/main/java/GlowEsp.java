@@ -24,6 +24,7 @@ public class GlowEsp extends Module {
     }
     @Override
     public void onTick() {
+        glowingEntities.clear();
         for (Entity entity : ((ClientWorld) ((Minecraft) mc).field_71441_e).func_217369_A()) {
             entity.func_184195_f(true);
             glowingEntities.add(entity);

@@ -100,8 +100,9 @@ public class MouseState extends Drawable {
 
                 int damage = item.func_77952_i();
                 int maxDamage = item.func_77958_k();
-                // For example damage 108 of 432 gives 0.75, shown as 75.
-                double filledPercentage = 1.0 - (double) damage / maxDamage;
+                // For example damage 108 of 432 gives 0.75, shown as 75. A piece that takes no
+                // damage (max 0) shows as whole.
+                double filledPercentage = maxDamage == 0 ? 1.0 : 1.0 - (double) damage / maxDamage;
                 double durabilityPercentage = filledPercentage * 100;
 
                 FontRenderer2 fr = FontHolder.getTextFont();

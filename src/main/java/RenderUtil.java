@@ -118,16 +118,16 @@ public class RenderUtil {
 
 
     /**
-     * Scales a position by the gui scale setting, relative to a gui scale of 3
+     * Scales a position by the window's gui scale, relative to a gui scale of 3
      * @param x pixelsize in x
      * @param y pixelsize y
      * @return scaled position
      */
     @SuppressWarnings("IntegerDivisionInFloatingPointContext")
     public static Vector2f scaleToGui(double x, double y) {
-        // Dividing by 3 makes a setting of 3 leave values unchanged. A setting of 2 maps 30 to 20,
-        // and a setting of 0 yields (0, 0).
-        int scaleFactor = minecraft.field_71474_y.field_74335_Z;
+        // Dividing by 3 makes a scale of 3 leave values unchanged, and a scale of 2 maps 30 to 20.
+        // The scale is the window's own, so the automatic setting 0 counts as the scale it picks.
+        int scaleFactor = (int) minecraft.func_228018_at_().func_198100_s();
         return new Vector2f((float) (x * scaleFactor / 3), (float) (y * scaleFactor / 3));
     }
 
@@ -547,8 +547,6 @@ public class RenderUtil {
                                          @Nullable String text) {
         // An empty stack draws nothing.
         if (!stack.func_190926_b()) {
-            MatrixStack matrixstack = new MatrixStack();
-
             if (stack.func_77951_h()) {
                 RenderSystem.disableTexture();
                 RenderSystem.disableAlphaTest();
@@ -575,12 +573,15 @@ public class RenderUtil {
             // the count.
             if (stack.func_190916_E() != 1 || text != null) {
                 String countText = text == null ? String.valueOf( stack.func_190916_E()) : text;
-                matrixstack.func_227861_a_(0.0D, 0.0D, (double) (+200));
+                // The font draws through the GL matrix, so the text is raised by 200 there.
+                RenderSystem.pushMatrix();
+                RenderSystem.translatef(0.0F, 0.0F, 200.0F);
                 final FontRenderer2 font = FontHolder.getTextFont();
                 // The x offset right-aligns the text at xPosition + 17, measured with fr. 16777215
                 // is 0xFFFFFF.
                 font.drawString(countText, xPosition + 19 - 2 - fr.func_78256_a(countText), yPosition + 6 + 3,
                         16777215);
+                RenderSystem.popMatrix();
 
             }
         }
@@ -607,7 +608,7 @@ public class RenderUtil {
         RenderSystem.color4f(1F,1F,1F,1F);
         // The model is centred in the 16-pixel slot, flipped on y because GUI y grows downward,
         // and scaled to 16 pixels per unit.
-        RenderSystem.translatef(8F, 8F, 0F);
+        RenderSystem.translatef(xPosition + 8F, yPosition + 8F, 0F);
         RenderSystem.scalef(1F,-1F,1F);
         RenderSystem.scalef(16F, 16F, 16F);
         MatrixStack matrixstack = new MatrixStack();

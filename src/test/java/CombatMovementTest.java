@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.multiplayer.PlayerController;
 import net.minecraft.network.IPacket;
 
@@ -129,6 +130,18 @@ class CombatMovementTest extends GameTest {
         assertEquals("1 diamond_sword", mc.field_71439_g.field_71071_by.field_70462_a.get(0).toString());
         Thread.sleep(400);
         assertEquals("[entity_action open_inventory, close_window 0]", sent().toString());
+        // With no player loaded it only switches itself off.
+        sent().clear();
+        ClientPlayerEntity player = mc.field_71439_g;
+        mc.field_71439_g = null;
+        try {
+            module("ElytraSwap").toggle();
+        } finally {
+            mc.field_71439_g = player;
+        }
+        assertFalse(module("ElytraSwap").isEnabled());
+        Thread.sleep(400);
+        assertEquals("[close_window 0]", sent().toString());
     }
 
     @Test

@@ -30,6 +30,16 @@ class MenuTest extends GameTest {
         assertSame(ActiveSelection.buttons.get(0), ActiveSelection.selected);
         click(0, 260, 80);
         assertNull(ActiveSelection.selected);
+        // The automatic gui scale (0) lets the window pick its own, and clicks land the same.
+        mc.field_71474_y.field_74335_Z = 0;
+        try {
+            run("frame");
+            click(0, 260, 80);
+            assertSame(ActiveSelection.buttons.get(0), ActiveSelection.selected);
+        } finally {
+            mc.field_71474_y.field_74335_Z = 2;
+            run("frame");
+        }
         run("key " + GLFW.GLFW_KEY_ESCAPE + " press");
         assertNull(mc.field_71462_r);
     }

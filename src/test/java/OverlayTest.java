@@ -11,6 +11,7 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.ListNBT;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class OverlayTest extends GameTest {
     /** Near-white pixels in a box of window pixels: the overlays' text. */
@@ -20,6 +21,17 @@ class OverlayTest extends GameTest {
             for (int x = left; x < right; x++) {
                 int p = frame[y * 1920 + x];
                 if ((p >> 16 & 255) > 200 && (p >> 8 & 255) > 200 && (p & 255) > 200) n++;
+            }
+        }
+        return n;
+    }
+
+    /** Pixels that differ between two frames inside a box of window pixels. */
+    static int changedIn(int[] before, int[] after, int left, int top, int right, int bottom) {
+        int n = 0;
+        for (int y = top; y < bottom; y++) {
+            for (int x = left; x < right; x++) {
+                if (before[y * 1920 + x] != after[y * 1920 + x]) n++;
             }
         }
         return n;
@@ -48,6 +60,24 @@ class OverlayTest extends GameTest {
         assertTrue(textPixels(frame, 1380, 300, 1500, 336) > 100);
         assertTrue(FontHolder.tinyFontAlt != null);
         assertTrue(!ActiveSelection.visible && ActiveSelection.selected == null);
+        // Full screen and back puts the window where it was.
+        long window = mc.func_228018_at_().func_198092_i();
+        int[] x = new int[1], y = new int[1];
+        GLFW.glfwGetWindowPos(window, x, y);
+        int startX = x[0], startY = y[0];
+        GLFW.glfwSetWindowPos(window, 100, 50);
+        mc.func_228018_at_().func_198077_g();
+        try {
+            module("StreamBypass").toggle();
+            mc.func_228018_at_().func_198077_g();
+            module("StreamBypass").toggle();
+            GLFW.glfwGetWindowPos(window, x, y);
+            assertEquals(100, x[0]);
+            assertEquals(50, y[0]);
+        } finally {
+            if (mc.func_228018_at_().func_198113_j()) mc.func_228018_at_().func_198077_g();
+            GLFW.glfwSetWindowPos(window, startX, startY);
+        }
     }
 
     @Test
@@ -57,6 +87,37 @@ class OverlayTest extends GameTest {
         int[] worn = host.pixels();
         // The chestplate's row is the second, 18 to 31 below the panel's top at (100, 40).
         assertTrue(textPixels(worn, 400, 174, 540, 210) > textPixels(empty, 400, 174, 540, 210) + 20);
+        // A piece that takes no damage shows as whole, as an undamaged helmet does.
+        run("item 39 diamond_helmet");
+        int[] helmet = host.pixels();
+        run("item 39 apple");
+        assertEquals(0, changedIn(helmet, host.pixels(), 300, 120, 540, 300));
+    }
+
+    @Test
+    void textIsTrimmedToAWidthAndStruckThroughAlongItself() throws Exception {
+        FontRenderer2 font = FontHolder.getTextFont();
+        assertEquals("mmmmm", font.trimString("mmmmmmmmmm", (int) font.getStringWidth("mmmmm"), false));
+        assertEquals("m", font.trimString("mmmmmmmmmm", (int) font.getStringWidth("m"), true));
+        hideOverlays();
+        String[] text = {"mmm"};
+        Drawable line = new Drawable(true) {
+            @Override
+            public void render(double mouseX, double mouseY) {
+                font.drawString(text[0], 100, 100, -1);
+            }
+        };
+        ModuleRegistry.modules.add(line);
+        try {
+            int[] plain = host.pixels();
+            text[0] = "\u00a7mmmm";
+            int[] struck = host.pixels();
+            int alongText = changedIn(plain, struck, 290, 290, 400, 345);
+            assertTrue(alongText > 0);
+            assertEquals(alongText, changed(plain, struck));
+        } finally {
+            ModuleRegistry.modules.remove(line);
+        }
     }
 
     @Test

@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 
@@ -46,8 +49,12 @@ class StartTest extends GameTest {
         run("player Bob 3 0 0", "tick");
         assertFalse(mc.field_71441_e.func_217369_A().get(1).func_225510_bt_());
         glow.setEnabled(true);
-        run("tick");
+        run("tick 3");
         assertTrue(mc.field_71441_e.func_217369_A().get(1).func_225510_bt_());
+        // It keeps the entities it lit, each once, however many ticks it runs.
+        Field lit = GlowEsp.class.getDeclaredField("glowingEntities");
+        lit.setAccessible(true);
+        assertEquals(2, ((List<?>) lit.get(glow)).size());
         GlStateGuard.matrixStack = null;
         run("frame");
         assertNotNull(GlStateGuard.matrixStack);
