@@ -41,9 +41,16 @@ abstract class GameTest {
 
     /** Pixels that differ between two frames. */
     static int changed(int[] before, int[] after) {
+        return changedIn(before, after, 0, 0, 1920, before.length / 1920);
+    }
+
+    /** Pixels that differ between two frames inside a box of window pixels. */
+    static int changedIn(int[] before, int[] after, int left, int top, int right, int bottom) {
         int n = 0;
-        for (int i = 0; i < before.length; i++) {
-            if (before[i] != after[i]) n++;
+        for (int y = top; y < bottom; y++) {
+            for (int x = left; x < right; x++) {
+                if (before[y * 1920 + x] != after[y * 1920 + x]) n++;
+            }
         }
         return n;
     }

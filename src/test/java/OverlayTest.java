@@ -26,17 +26,6 @@ class OverlayTest extends GameTest {
         return n;
     }
 
-    /** Pixels that differ between two frames inside a box of window pixels. */
-    static int changedIn(int[] before, int[] after, int left, int top, int right, int bottom) {
-        int n = 0;
-        for (int y = top; y < bottom; y++) {
-            for (int x = left; x < right; x++) {
-                if (before[y * 1920 + x] != after[y * 1920 + x]) n++;
-            }
-        }
-        return n;
-    }
-
     @Test
     void overlaysDrawTheirPanelsAndText() throws Exception {
         int[] frame = host.pixels();
