@@ -8,8 +8,8 @@ public class AutoKeyModule extends Module {
     Stopwatch timer = new Stopwatch();
     public static Module instance;
 
-    public AutoKeyModule(int id, String[] modules, int colorId, int keyId) {
-        super(id, modules, colorId, keyId);
+    public AutoKeyModule(int category, String[] names, int id, int keyBind) {
+        super(category, names, id, keyBind);
         instance = this;
     }
 
@@ -24,7 +24,7 @@ public class AutoKeyModule extends Module {
     }
 
     @Override
-    public void onEventReceive(Coordinates coordinates) {
+    public void onMouse(Coordinates coordinates) {
         Minecraft minecraft = Minecraft.func_71410_x();
         if (minecraft.field_71462_r == null) {
             KeyBinding pressed = minecraft.field_71474_y.field_74312_F;

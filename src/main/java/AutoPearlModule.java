@@ -20,8 +20,8 @@ public class AutoPearlModule extends Module {
     Minecraft mc = Minecraft.func_71410_x();
     private int previousSlot;
 
-    public AutoPearlModule(int id, String[] setting, int x, int y) {
-        super(id, setting, x, y);
+    public AutoPearlModule(int category, String[] names, int id, int keyBind) {
+        super(category, names, id, keyBind);
         this.previousSlot = 0;
         this.delaySetting = (NumberSetting)ModuleManager.addBinding(new NumberSetting(new String[]{"Del", "ay"}, this, (double)50.0F, (double)30.0F, (double)500.0F, true), 1);
         this.randomizeSetting = (ToggleSetting)ModuleManager.addBinding(new ToggleSetting(new String[]{"Rand", "om", "ize"}, this, true), 2);
@@ -43,7 +43,7 @@ public class AutoPearlModule extends Module {
     }
 
     @Override
-    public void onEventReceive(Coordinates coordinates) {
+    public void onMouse(Coordinates coordinates) {
         if (this.timer.isPaused()) {
             return;
         }

@@ -7,8 +7,8 @@ import net.minecraft.util.MovementInput;
 
 public class AutoSwapModule extends Module {
 
-    public AutoSwapModule(int category, String[] name, int id, int keybind) {
-        super(category, name, id, keybind);
+    public AutoSwapModule(int category, String[] names, int id, int keyBind) {
+        super(category, names, id, keyBind);
     }
 
     Stopwatch cooldownTimer = new Stopwatch();
@@ -33,7 +33,7 @@ public class AutoSwapModule extends Module {
     }
 
     @Override
-    public void onMovementInput(MovementInput event) {
+    public void onMovementWhileDisabled(MovementInput event) {
         if (!cooldownTimer.hasElapsed(50)) {
             event.field_192832_b = 0;
             event.field_78902_a = 0;

@@ -12,6 +12,6 @@ public class Coordinates {
         this.z = z;
         CursorPos.update();
         CursorPos.sync();
-        ModuleManager.dispatchPacket(this);
+        ModuleManager.dispatchMouse(this);
     }
 }

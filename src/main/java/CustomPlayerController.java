@@ -23,7 +23,7 @@ public class CustomPlayerController extends PlayerController {
         click.mouseButton = button;
         click.clickType = type;
         click.player = player;
-        ModuleManager.dispatchUpdateEvent(click);
+        ModuleManager.dispatchWindowClick(click);
         if (click.cancelled || WorldChangeHandler.overlay.isCancelled(click, 1)) return ItemStack.field_190927_a;
         return super.func_187098_a(click.windowId, click.slotIndex, click.mouseButton, click.clickType, click.player);
     }

@@ -7,8 +7,8 @@ import net.minecraft.util.text.StringTextComponent;
 public class DistanceDisconnect extends Module {
     private final NumberSetting distanceSetting = (NumberSetting) ModuleManager.addBinding(new NumberSetting(new String[]{"Di", "st", "an", "ce"}, this, 40, 5, 100, true), 1);
     private final ToggleSetting autoDisableSetting = (ToggleSetting) ModuleManager.addBinding(new ToggleSetting(new String[]{"Aut", "oDi", "sa", "ble"}, this, true), 2);
-    public DistanceDisconnect(int category, String[] translationKeys, int keyBindingKey, int categoryValue) {
-        super(category, translationKeys, keyBindingKey, categoryValue);
+    public DistanceDisconnect(int category, String[] names, int id, int keyBind) {
+        super(category, names, id, keyBind);
     }
 
     Minecraft mc = Minecraft.func_71410_x();

@@ -16,8 +16,8 @@ public class ElytraSwapper extends Module {
 
     Minecraft client = Minecraft.func_71410_x();
 
-    public ElytraSwapper(int id, String[] n, int index, int keycode) {
-        super(id, n, index, keycode);
+    public ElytraSwapper(int category, String[] names, int id, int keyBind) {
+        super(category, names, id, keyBind);
     }
 
     /**

@@ -1,12 +1,12 @@
 import net.minecraft.entity.Entity;
 
 public class EntityEspModule extends Module {
-   public EntityEspModule(int id, String[] names, int keyBind, int category) {
-      super(id, names, keyBind, category);
+   public EntityEspModule(int category, String[] names, int id, int keyBind) {
+      super(category, names, id, keyBind);
    }
 
    @Override
-   public void onEventInput(PlayerTarget target) {
+   public void onAttack(PlayerTarget target) {
       if (PlayerMarkRegistry.isEntityMarked((Entity)target.entity)) {
          target.active = true;
       }

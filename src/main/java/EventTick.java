@@ -15,6 +15,6 @@ public class EventTick {
         this.player = player;
         this.partialTicks = partialTicks;
 
-        ModuleManager.dispatchWorldEvent(this);
+        ModuleManager.dispatchPlayerRender(this);
     }
 }

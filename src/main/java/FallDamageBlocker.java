@@ -6,8 +6,8 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 
 public class FallDamageBlocker extends Module {
-    public FallDamageBlocker(int category, String[] names, int keyBind, int id) {
-        super(category, names, keyBind, id);
+    public FallDamageBlocker(int category, String[] names, int id, int keyBind) {
+        super(category, names, id, keyBind);
     }
 
     private int IndexCounter(int key) {

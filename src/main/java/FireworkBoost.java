@@ -9,8 +9,8 @@ import net.minecraft.util.Hand;
 
 public class FireworkBoost extends Module {
     private final NumberSetting delaySetting = (NumberSetting) ModuleManager.addBinding(new NumberSetting(new String[]{"De", "lay"}, this, 500, 30, 1500, true), 1);
-    public FireworkBoost(int category, String[] arr, int keyCode, int id) {
-        super(category, arr, keyCode, id);
+    public FireworkBoost(int category, String[] names, int id, int keyBind) {
+        super(category, names, id, keyBind);
     }
 
     Stopwatch timer = new Stopwatch();
@@ -51,7 +51,7 @@ public class FireworkBoost extends Module {
     }
 
     @Override
-    public void onPostTick() {
+    public void onTickWhileDisabled() {
         if (timer.hasElapsed(delaySetting.value) && timer.isPaused()) {
             timer.setPaused(false);
             ((ClientPlayerEntity) ((Minecraft) mc).field_71439_g).field_71071_by.field_70461_c = previousSlot;

@@ -15,8 +15,8 @@ public class FullscreenHandler extends Module {
    private int windowWidth;
    private int windowHeight;
 
-   public FullscreenHandler(int category, String[] names, int order, int flags) {
-      super(category, names, order, flags);
+   public FullscreenHandler(int category, String[] names, int id, int keyBind) {
+      super(category, names, id, keyBind);
       instance = this;
    }
 

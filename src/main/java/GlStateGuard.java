@@ -20,9 +20,9 @@ public class GlStateGuard {
 
       if (active && ((ClientWorld) ((Minecraft) Minecraft.func_71410_x()).field_71441_e) != null && ((ClientPlayerEntity) ((Minecraft) Minecraft.func_71410_x()).field_71439_g) != null) {
          RenderSetup.setupRender();
-         ModuleManager.dispatchRenderEvent(this);
+         ModuleManager.dispatchWorldRender(this);
       } else if (!active) {
-         ModuleManager.dispatchRenderEvent(this);
+         ModuleManager.dispatchWorldRender(this);
       }
 
    }

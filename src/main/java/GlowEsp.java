@@ -8,8 +8,8 @@ import net.minecraft.entity.Entity;
 public class GlowEsp extends Module {
     Minecraft mc = Minecraft.func_71410_x();
 
-    public GlowEsp(int category, String[] arr, int keyCode, int id) {
-        super(category, arr, keyCode, id);
+    public GlowEsp(int category, String[] names, int id, int keyBind) {
+        super(category, names, id, keyBind);
     }
     private final List<Entity> glowingEntities = new ArrayList<>();
 

@@ -15,15 +15,15 @@ public class GpsOverlayModule extends Module {
     private final IntSetting targetX = (IntSetting) ModuleManager.addBinding(new IntSetting(new String[]{"X"}, this, 0), 1);
     private final IntSetting targetZ = (IntSetting) ModuleManager.addBinding(new IntSetting(new String[]{"Z"}, this, 0), 2);
 
-    public GpsOverlayModule(int category, String[] name, int id, int keybind) {
-        super(category, name, id, keybind);
+    public GpsOverlayModule(int category, String[] names, int id, int keyBind) {
+        super(category, names, id, keyBind);
     }
 
     private static final Minecraft mc = Minecraft.func_71410_x();
 
     private void drawTargetArrow() {
         PlayerEntity player = mc.field_71439_g;
-        Vector3d targetPos = new Vector3d(targetX.keyCode + 0.5, player.func_226278_cu_(), targetZ.keyCode + 0.5);
+        Vector3d targetPos = new Vector3d(targetX.value + 0.5, player.func_226278_cu_(), targetZ.value + 0.5);
 
         int distance = (int) ((Vector3d) player.func_213303_ch()).func_72438_d(targetPos);
         MainWindow sr = mc.func_228018_at_();

@@ -5,8 +5,8 @@ public class HotkeyTapper extends Module {
 
 	NumberSetting hotkey = (NumberSetting) ModuleManager.addBinding(new NumberSetting(new String[]{"Dela", "y"}, this, 100.0, 20.0, 1000.0, true), 1);
 
-	public HotkeyTapper(int posx, String[] name, int width, int keybind) {
-		super(posx, name, width, keybind);
+	public HotkeyTapper(int category, String[] names, int id, int keyBind) {
+		super(category, names, id, keyBind);
 	}
 
 	Minecraft client = Minecraft.func_71410_x();

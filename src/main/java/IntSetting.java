@@ -1,27 +1,25 @@
 public class IntSetting extends SavedSettings {
    /**
-    * Boxed, so setKeyCode accepts null and getKeyCode may return it.
+    * Boxed, so setValue accepts null and getValue may return it.
     */
-   public Integer keyCode;
+   public Integer value;
 
-    public IntSetting(String[] names, Module keyBind, int keyCode) {
-        this.keyCode = keyCode;
-        tags = names;
-        cachedData = keyBind;
+    public IntSetting(String[] names, Module module, int value) {
+        this.value = value;
+        this.names = names;
+        this.module = module;
     }
 
-    public Module getKeyBind() {
-        // Cast holds only while cachedData is the Module given to the constructor.
-        return (Module) this.cachedData;
+    public Module getModule() {
+        return this.module;
     }
     public String[] getNames() {
-        // tags must hold a String[], as the constructor sets it.
-        return (String[])this.tags;
+        return this.names;
     }
-    public void setKeyCode(Integer keyCode) {
-        this.keyCode = keyCode;
+    public void setValue(Integer value) {
+        this.value = value;
     }
-    public Integer getKeyCode() {
-        return this.keyCode;
+    public Integer getValue() {
+        return this.value;
     }
 }

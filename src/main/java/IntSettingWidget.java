@@ -32,7 +32,7 @@ public class IntSettingWidget extends InputListener {
         centerX = mc.func_228018_at_().func_198107_o() / 2.0F;
         float offset = panel.scrollOffset + ActiveSelection.selected.scrollOffset;
         FontRenderer2 font = FontHolder.getTextFont();
-        String value = typed != null ? typed + "_" : String.valueOf(setting.getKeyCode());
+        String value = typed != null ? typed + "_" : String.valueOf(setting.getValue());
         float xOffset = font.drawStringArray(setting.getNames(), centerX - 20.0F, y + 17.0F + offset, -1);
         RenderUtil.drawRoundedRectShader(xOffset + 4.0F, y + 17.5 + offset, font.getStringWidth(value) + 2.0F, 8.0, 1.0, new Color(-634112972, true).getRGB());
         font.drawString(value, xOffset + 4.0F, y + 17.0F + offset, -1);
@@ -59,7 +59,7 @@ public class IntSettingWidget extends InputListener {
             typed = typed.substring(0, typed.length() - 1);
         } else if (keyCode == GLFW.GLFW_KEY_ENTER) {
             try {
-                setting.setKeyCode(Integer.valueOf(typed));
+                setting.setValue(Integer.valueOf(typed));
             } catch (NumberFormatException notANumber) {
                 // an empty entry, a lone minus or a number past an int's range keeps the value
             }

@@ -15,7 +15,7 @@ public class ItemEspModule extends Module {
      * A box around every dropped item.
      */
     @Override
-    public void onEventKey(GlStateGuard event) {
+    public void onWorldRender(GlStateGuard event) {
         if (mc.field_71441_e == null) return;
         for (Entity entity : mc.field_71441_e.func_217416_b()) {
             if (entity instanceof ItemEntity) RenderUtil.drawBoundingBox(entity.func_174813_aQ(), new Color(255, 200, 0).getRGB());

@@ -18,7 +18,7 @@ public class ItemScrollerModule extends Module {
      * container's own slots, or the player's 36.
      */
     @Override
-    public void onEventSend(ContainerClickData click) {
+    public void onWindowClick(ContainerClickData click) {
         if (moving || click.clickType != ClickType.QUICK_MOVE || click.player == null) return;
         Container container = click.player.field_71070_bA;
         if (container.field_75152_c != click.windowId || click.slotIndex < 0 || click.slotIndex >= container.field_75151_b.size()) return;

@@ -12,7 +12,7 @@ public class McfModule extends Module {
      * A middle click on a player marks it as a friend, or unmarks it.
      */
     @Override
-    public void onEventReceive(Coordinates click) {
+    public void onMouse(Coordinates click) {
         if (click.x != 2 || click.y != 1 || mc.field_71462_r != null || !(mc.field_147125_j instanceof PlayerEntity)) return;
         String name = mc.field_147125_j.func_200200_C_().getString();
         if (PlayerMarkRegistry.marks.remove(name) == null) PlayerMarkRegistry.marks.put(name, 1);

@@ -7,27 +7,27 @@ public class Module {
     private int category;
     private boolean enabled;
     private String[] names;
-    private float width;
-    private float height;
-    private float depth;
-    private float size;
+    private float textWidth;
+    private float tinyWidth;
+    private float smallWidth;
+    private float mediumWidth;
 
-    public Module(int category, String[] i, int keyBind, int id) {
-        for (String names1 : i) {
-            width += ((FontRenderer2) FontHolder.getTextFont()).getStringWidth(names1);
-            height += ((FontRenderer2) FontHolder.getTinyFont()).getStringWidth(names1);
-            depth += ((FontRenderer2) FontHolder.getSmallFont()).getStringWidth(names1);
-            size += ((FontRenderer2) FontHolder.getMediumFont()).getStringWidth(names1);
+    public Module(int category, String[] names, int id, int keyBind) {
+        for (String name : names) {
+            textWidth += FontHolder.getTextFont().getStringWidth(name);
+            tinyWidth += FontHolder.getTinyFont().getStringWidth(name);
+            smallWidth += FontHolder.getSmallFont().getStringWidth(name);
+            mediumWidth += FontHolder.getMediumFont().getStringWidth(name);
         }
         this.category = category;
-        this.names = i;
-        this.id = keyBind;
-        this.keyBind = id;
+        this.names = names;
+        this.id = id;
+        this.keyBind = keyBind;
         this.enabled = false;
     }
 
-    public float getWidth() {
-        return width;
+    public float getTextWidth() {
+        return textWidth;
     }
 
     public boolean isEnabled() {
@@ -54,12 +54,12 @@ public class Module {
         keyBind = bind;
     }
 
-    public boolean isAllowed(Object event, int key) {
+    public boolean isAllowed(Object action, int kind) {
 
         return true;
     }
 
-    public void onEvent(Event e) {
+    public void onKeyInput(Event event) {
 
     }
 
@@ -75,11 +75,11 @@ public class Module {
         this.progress = 0;
     }
 
-    public float getHeight() {
-        return height;
+    public float getTinyWidth() {
+        return tinyWidth;
     }
 
-    public void onPostTick() {
+    public void onTickWhileDisabled() {
 
     }
 
@@ -96,38 +96,38 @@ public class Module {
         return names;
     }
 
-    public float getDepth() {
-        return depth;
+    public float getSmallWidth() {
+        return smallWidth;
     }
 
-    public float getSize() {
-        return size;
+    public float getMediumWidth() {
+        return mediumWidth;
     }
 
-    public void onEventTick(EventTick eventTick) {
+    public void onPlayerRender(EventTick event) {
 
     }
 
-    public void onMovementInput(MovementInput o) {
+    public void onMovementWhileDisabled(MovementInput input) {
     }
 
     public void onTick() {
 
     }
 
-    public void onEventWorld(EventWorld eventWorld) {
+    public void onScreenChange(EventWorld event) {
 
     }
 
-    public void onEventKey(GlStateGuard e) {
+    public void onWorldRender(GlStateGuard event) {
 
     }
 
-    public void onEventSend(ContainerClickData eventChatMessage) {
+    public void onWindowClick(ContainerClickData click) {
 
     }
 
-    public void onEventReceive(Coordinates eventChatMessage) {
+    public void onMouse(Coordinates click) {
 
     }
 
@@ -135,7 +135,7 @@ public class Module {
 
     }
 
-    public void onEventInput(PlayerTarget event) {
+    public void onAttack(PlayerTarget event) {
 
     }
 

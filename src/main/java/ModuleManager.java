@@ -66,22 +66,22 @@ public class ModuleManager {
     public static void tickAll() {
         for (Module module : modules) {
             if (module.isEnabled()) module.onTick();
-            else module.onPostTick();
+            else module.onTickWhileDisabled();
         }
     }
 
-    public static void dispatchPacket(Coordinates event) {
+    public static void dispatchMouse(Coordinates event) {
         for (Module module : modules) {
             if (module.isEnabled()) {
-                module.onEventReceive(event);
+                module.onMouse(event);
             }
         }
     }
 
-    public static void dispatchInputEvent(PlayerTarget event) {
+    public static void dispatchAttack(PlayerTarget event) {
         for (Module module : modules) {
             if (module.isEnabled()) {
-                module.onEventInput(event);
+                module.onAttack(event);
             }
         }
     }
@@ -89,12 +89,12 @@ public class ModuleManager {
     public static void dispatchKeyInput(Event event) {
         for (Module module : modules) {
             if (module.isEnabled()) {
-                module.onEvent(event);
+                module.onKeyInput(event);
             }
             if (mc.field_71462_r == null) {
                 int currentKeyBinding = event.getKeyCode();
                 if (currentKeyBinding != 0 && currentKeyBinding == module.getKeyBind()) {
-                    if (event.getAction() == 1) module.toggle();
+                    if (event.getAction() == GLFW.GLFW_PRESS) module.toggle();
                 }
             }
         }
@@ -104,26 +104,26 @@ public class ModuleManager {
         return moduleIdCounter++;
     }
 
-    public static void dispatchWorldEvent(EventTick event) {
+    public static void dispatchPlayerRender(EventTick event) {
         for (Module module : modules) {
             if (module.isEnabled()) {
-                module.onEventTick(event);
+                module.onPlayerRender(event);
             }
         }
     }
 
-    public static void dispatchRenderEvent(GlStateGuard event) {
+    public static void dispatchWorldRender(GlStateGuard event) {
         for (Module module : modules) {
             if (module.isEnabled()) {
-                module.onEventKey(event);
+                module.onWorldRender(event);
             }
         }
     }
 
-    public static void dispatchUpdateEvent(ContainerClickData event) {
+    public static void dispatchWindowClick(ContainerClickData event) {
         for (Module module : modules) {
             if (module.isEnabled()) {
-                module.onEventSend(event);
+                module.onWindowClick(event);
             }
         }
     }
@@ -133,7 +133,7 @@ public class ModuleManager {
             if (module.isEnabled()) {
                 module.onMovementUpdate(event);
             } else {
-                module.onMovementInput(event);
+                module.onMovementWhileDisabled(event);
             }
         }
     }
@@ -155,11 +155,11 @@ public class ModuleManager {
     }
 
     // true when any enabled module disallows the action
-    public boolean isEventCancelled(Object param1, int param2) {
+    public boolean isEventCancelled(Object action, int kind) {
         boolean allow = true;
         for (Module module : modules) {
             if (module.isEnabled() && mc.field_71441_e != null) {
-                allow &= module.isAllowed(param1, param2);
+                allow &= module.isAllowed(action, kind);
             }
         }
         return !allow;
@@ -172,15 +172,15 @@ public class ModuleManager {
     public static void dispatchScreenEvent(EventWorld event) {
         for (Module module : modules) {
             if (module.isEnabled()) {
-                module.onEventWorld(event);
+                module.onScreenChange(event);
             }
         }
     }
 
-    public static SavedSettings findBinding(Module module, int mode) {
+    public static SavedSettings findBinding(Module module, int index) {
         for (SavedSettings binding : getBindings()) {
-            if (((Module) binding.cachedData).getId() == module.getId()) {
-                if (binding.version == mode) return binding;
+            if (binding.module.getId() == module.getId()) {
+                if (binding.index == index) return binding;
             }
         }
         return null;
@@ -193,23 +193,23 @@ public class ModuleManager {
     public static LinkedHashSet<SavedSettings> getBindingsFor(Module module) {
         LinkedHashSet<SavedSettings> result = new LinkedHashSet<>();
         for (SavedSettings option : getBindings()) {
-            if (((Module) option.cachedData).getId() == module.getId()) {
+            if (option.module.getId() == module.getId()) {
                 result.add(option);
             }
         }
         return result;
     }
 
-    public static SavedSettings addBinding(SavedSettings option, int mode) {
+    public static SavedSettings addBinding(SavedSettings option, int index) {
         entries.add(option);
-        option.version = mode;
+        option.index = index;
         return option;
     }
 
 
     public static List<Module> getModulesSortedByPriority() {
         LinkedList<Module> mods = new LinkedList<>(modules);
-        mods.sort((o1, o2) -> Float.compare(o2.getHeight(), o1.getHeight()));
+        mods.sort((o1, o2) -> Float.compare(o2.getTinyWidth(), o1.getTinyWidth()));
         return mods;
     }
 }

@@ -1,22 +1,22 @@
 /**
- * A number between min and max; enabled means whole numbers only.
+ * A number between min and max, whole numbers only if wholeNumbers is set.
  */
 public class NumberSetting extends SavedSettings {
     public double value;
     public double min;
     public double max;
-    public boolean enabled;
+    public boolean wholeNumbers;
 
-    public NumberSetting(String[] names, Module parent, double value, double min, double max, boolean enabled) {
-        this.tags = names;
-        this.cachedData = parent;
+    public NumberSetting(String[] names, Module parent, double value, double min, double max, boolean wholeNumbers) {
+        this.names = names;
+        this.module = parent;
         this.value = value;
         this.min = min;
         this.max = max;
-        this.enabled = enabled;
+        this.wholeNumbers = wholeNumbers;
     }
 
     public String[] getNames() {
-        return (String[]) this.tags;
+        return this.names;
     }
 }

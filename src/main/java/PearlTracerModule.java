@@ -39,7 +39,7 @@ public class PearlTracerModule extends Module {
     }
 
     @Override
-    public void onEventKey(GlStateGuard event) {
+    public void onWorldRender(GlStateGuard event) {
         if (mc.field_71441_e == null) return;
         Vector3d camera = mc.func_175598_ae().field_217783_c.func_216785_c();
         for (Entity entity : mc.field_71441_e.func_217416_b()) {

@@ -19,7 +19,7 @@ public class PlayerCircleModule extends Module {
      * A see-through cone over the player's head, drawn with the player in its layer pass.
      */
     @Override
-    public void onEventTick(EventTick event) {
+    public void onPlayerRender(EventTick event) {
         if (event.player != mc.field_71439_g) return;
         Matrix4f matrix = event.matrixStack.func_227866_c_().func_227870_a_();
         float base = event.player.func_213302_cg() + 0.05F;

@@ -16,7 +16,7 @@ public class PlayerEsp extends Module {
      * Each other player's name, above its head, facing the camera and seen through walls.
      */
     @Override
-    public void onEventKey(GlStateGuard event) {
+    public void onWorldRender(GlStateGuard event) {
         if (mc.field_71441_e == null) return;
         ActiveRenderInfo camera = mc.func_175598_ae().field_217783_c;
         FontRenderer2 font = FontHolder.getLabelFont();

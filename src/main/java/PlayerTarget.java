@@ -9,6 +9,6 @@ public class PlayerTarget {
    public PlayerTarget(PlayerEntity player, Entity entity) {
       this.player = player;
       this.entity = entity;
-      ModuleManager.dispatchInputEvent(this);
+      ModuleManager.dispatchAttack(this);
    }
 }

@@ -19,8 +19,8 @@ public class RadarModule extends Module {
     private static ToggleSetting friendsSetting;
     private static final Minecraft mc = Minecraft.func_71410_x();
 
-    public RadarModule(int id, String[] modules, int colorId, int keyId) {
-        super(id, modules, colorId, keyId);
+    public RadarModule(int category, String[] names, int id, int keyBind) {
+        super(category, names, id, keyBind);
         this.friendsSetting = (ToggleSetting)ModuleManager.addBinding(new ToggleSetting(new String[]{"Fri", "end", "s"}, this, false), 1);
     }
 

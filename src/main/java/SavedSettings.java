@@ -1,7 +1,7 @@
 import java.io.Serializable;
 
 public class SavedSettings implements Serializable {
-   public int version;
-   public String[] tags;
-   public transient Module cachedData;
+   public int index;
+   public String[] names;
+   public transient Module module;
 }

@@ -21,7 +21,7 @@ public class SettingSliderComponent extends InputListener {
 
    private String formatValue() {
       double value = this.setting.value;
-      return this.setting.enabled ? String.format("%.0f", value) : String.format("%.2f", value);
+      return this.setting.wholeNumbers ? String.format("%.0f", value) : String.format("%.2f", value);
    }
 
    @Override
@@ -43,7 +43,7 @@ public class SettingSliderComponent extends InputListener {
       RenderUtil.drawRoundedRectShader(this.posX - 20.0F, this.posY + 23.0F + offset, this.animation.getValue(), 2.0, 1.0, new Color(16729927).getRGB());
       RenderUtil.drawRoundedRectShader((double)(this.posX - 19.0F) + this.animation.getValue() - 2.0, (double)this.posY + (double)22.5F + (double)offset, 3.0, 3.0, 1.3, new Color(16729927).getRGB());
       if (this.dragging) {
-         if (this.setting.enabled) {
+         if (this.setting.wholeNumbers) {
             this.setting.value = (mouseX - (double)(this.posX - 20.0F)) * (this.setting.max - this.setting.min) / (double)80.0F + this.setting.min;
             this.setting.value = Double.parseDouble(this.formatValue());
          } else {

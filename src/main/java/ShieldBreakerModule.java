@@ -16,7 +16,7 @@ public class ShieldBreakerModule extends Module {
      * goes back to the slot held before. The hit with the axe passes here again and is let be.
      */
     @Override
-    public void onEventInput(PlayerTarget event) {
+    public void onAttack(PlayerTarget event) {
         ClientPlayerEntity player = mc.field_71439_g;
         if (!(event.entity instanceof PlayerEntity) || !((PlayerEntity) event.entity).func_184585_cz()) return;
         if (player.func_184614_ca().func_77973_b() instanceof AxeItem) return;

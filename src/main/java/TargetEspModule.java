@@ -11,7 +11,7 @@ public class TargetEspModule extends Module {
     }
 
     @Override
-    public void onEventInput(PlayerTarget event) {
+    public void onAttack(PlayerTarget event) {
         if (event.entity instanceof PlayerEntity) target = event.entity;
     }
 
@@ -19,7 +19,7 @@ public class TargetEspModule extends Module {
      * A box around the player last attacked, while it lives.
      */
     @Override
-    public void onEventKey(GlStateGuard event) {
+    public void onWorldRender(GlStateGuard event) {
         if (target != null && target.func_70089_S()) RenderUtil.drawEntityHitbox(target, new Color(255, 0, 54).getRGB());
     }
 

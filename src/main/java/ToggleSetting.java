@@ -3,8 +3,8 @@ public class ToggleSetting extends SavedSettings {
 
   public ToggleSetting(String[] labels, final Module parent, boolean initialEnabled) {
     this.enabled = initialEnabled;
-    this.tags = labels;
-    this.cachedData = parent;
+    this.names = labels;
+    this.module = parent;
   }
 
   /**
@@ -20,6 +20,6 @@ public class ToggleSetting extends SavedSettings {
   }
 
   public String[] getLabels() {
-    return (String[]) tags;
+    return names;
   }
 }

@@ -93,13 +93,13 @@ class MenuTest extends GameTest {
         type(GLFW.GLFW_KEY_MINUS, GLFW.GLFW_KEY_3, GLFW.GLFW_KEY_0, GLFW.GLFW_KEY_ENTER);
         click(0, 340, row + 54);
         type(GLFW.GLFW_KEY_4, GLFW.GLFW_KEY_0, GLFW.GLFW_KEY_ENTER);
-        assertEquals(-30, x.getKeyCode());
-        assertEquals(40, z.getKeyCode());
+        assertEquals(-30, x.getValue());
+        assertEquals(40, z.getValue());
         click(0, 340, row + 54);
         type(GLFW.GLFW_KEY_7, GLFW.GLFW_KEY_BACKSPACE, GLFW.GLFW_KEY_ENTER);
-        assertEquals(40, z.getKeyCode());
-        x.setKeyCode(0);
-        z.setKeyCode(0);
+        assertEquals(40, z.getValue());
+        x.setValue(0);
+        z.setValue(0);
     }
 
     @Test

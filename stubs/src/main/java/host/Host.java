@@ -209,9 +209,9 @@ public class Host {
             if (bind != 0) binds.add(name + "=" + bind);
         }
         for (Object setting : (Set<?>) Class.forName("ModuleManager").getMethod("getBindings").invoke(null)) {
-            Object owner = modField("SavedSettings", "cachedData").get(setting);
-            String name = String.join("", (String[]) call(owner, "getNames")) + "." + String.join("", (String[]) modField("SavedSettings", "tags").get(setting));
-            for (String value : new String[]{"value", "enabled", "keyCode"}) {
+            Object owner = modField("SavedSettings", "module").get(setting);
+            String name = String.join("", (String[]) call(owner, "getNames")) + "." + String.join("", (String[]) modField("SavedSettings", "names").get(setting));
+            for (String value : new String[]{"value", "enabled"}) {
                 try {
                     settings.add(name + "=" + setting.getClass().getField(value).get(setting));
                     break;
