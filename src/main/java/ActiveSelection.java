@@ -32,12 +32,12 @@ public class ActiveSelection {
       selected = null;
    }
 
-   public static void handleMouseClick(double mouseX, double mouseY, int mods, int keyCode) {
+   public static void handleMouseClick(double mouseX, double mouseY, int mouseButton, int action) {
       for (IconButton button : buttons) {
-         button.mouseClicked(mouseX, mouseY, mods, keyCode);
+         button.mouseClicked(mouseX, mouseY, mouseButton, action);
       }
       for (Drawable drawable : ModuleRegistry.modules) {
-         drawable.mouseClicked(mouseX, mouseY, mods, keyCode);
+         drawable.mouseClicked(mouseX, mouseY, mouseButton, action);
       }
    }
 }

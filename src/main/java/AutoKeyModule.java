@@ -4,6 +4,8 @@ import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.util.InputMappings;
 
+import org.lwjgl.glfw.GLFW;
+
 public class AutoKeyModule extends Module {
     Stopwatch timer = new Stopwatch();
     public static Module instance;
@@ -24,15 +26,15 @@ public class AutoKeyModule extends Module {
     }
 
     @Override
-    public void onMouse(Coordinates coordinates) {
+    public void onMouse(Coordinates click) {
         Minecraft minecraft = Minecraft.func_71410_x();
         if (minecraft.field_71462_r == null) {
-            KeyBinding pressed = minecraft.field_71474_y.field_74312_F;
-            KeyBinding secondPressed = minecraft.field_71474_y.field_228046_af_;
-            if (coordinates.x == pressed.func_197977_i().func_197937_c() && coordinates.y == 1 && !this.timer.isPaused() && !secondPressed.func_151470_d()) {
+            KeyBinding attackKey = minecraft.field_71474_y.field_74312_F;
+            KeyBinding sneakKey = minecraft.field_71474_y.field_228046_af_;
+            if (click.button == attackKey.func_197977_i().func_197937_c() && click.action == GLFW.GLFW_PRESS && !this.timer.isPaused() && !sneakKey.func_151470_d()) {
                 this.timer.reset();
                 this.timer.setPaused(true);
-                KeyBinding.func_197980_a(secondPressed.func_197977_i(), true);
+                KeyBinding.func_197980_a(sneakKey.func_197977_i(), true);
             }
         }
 

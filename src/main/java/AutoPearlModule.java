@@ -13,6 +13,8 @@ import net.minecraft.network.play.client.CHeldItemChangePacket;
 import net.minecraft.network.play.client.CPlayerTryUseItemPacket;
 import net.minecraft.util.Hand;
 
+import org.lwjgl.glfw.GLFW;
+
 public class AutoPearlModule extends Module {
     private final Stopwatch timer = new Stopwatch();
     private final NumberSetting delaySetting;
@@ -43,7 +45,7 @@ public class AutoPearlModule extends Module {
     }
 
     @Override
-    public void onMouse(Coordinates coordinates) {
+    public void onMouse(Coordinates click) {
         if (this.timer.isPaused()) {
             return;
         }
@@ -56,8 +58,8 @@ public class AutoPearlModule extends Module {
             return;
         }
 
-        if (coordinates.x == 2) {
-            if (coordinates.y == 1) {
+        if (click.button == GLFW.GLFW_MOUSE_BUTTON_MIDDLE) {
+            if (click.action == GLFW.GLFW_PRESS) {
                 this.previousSlot = ((ClientPlayerEntity)this.mc.field_71439_g).field_71071_by.field_70461_c;
 
                 for(int slot = 0; slot < 9; ++slot) {

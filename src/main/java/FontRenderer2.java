@@ -1,4 +1,7 @@
 import static org.lwjgl.opengl.GL11.GL_LINEAR;
+import static org.lwjgl.opengl.GL11.GL_ONE_MINUS_SRC_ALPHA;
+import static org.lwjgl.opengl.GL11.GL_QUADS;
+import static org.lwjgl.opengl.GL11.GL_SRC_ALPHA;
 import static org.lwjgl.opengl.GL11.GL_TEXTURE_2D;
 import static org.lwjgl.opengl.GL11.GL_TEXTURE_MAG_FILTER;
 
@@ -236,7 +239,7 @@ public class FontRenderer2 {
 
       RenderSystem.enableBlend();
 
-      RenderSystem.blendFunc(770, 771);
+      RenderSystem.blendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 
       RenderSystem.enableTexture();
 
@@ -247,7 +250,7 @@ public class FontRenderer2 {
 
          // section sign starts a formatting code
          if (ch == 167 && i + 1 < text.length()) {
-            int k = ((String)("0123456789abcdefklmnor")).indexOf(((String) text.toLowerCase(Locale.ENGLISH)).charAt(i + 1));
+            int k = "0123456789abcdefklmnor".indexOf(text.toLowerCase(Locale.ENGLISH).charAt(i + 1));
             if (k < 16) {
                this.bold = false;
                this.strikethrough = false;
@@ -286,7 +289,7 @@ public class FontRenderer2 {
          } else {
             font = this.currentFont();
             font.bindTexture();
-            float charWidth = font.drawChar(matrixStack, ch, this.cursorX, this.cursorY, red, blue, green, alpha);
+            float charWidth = font.drawChar(matrixStack, ch, this.cursorX, this.cursorY, red, green, blue, alpha);
 
             RenderSystem.texParameter(GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER, GL_LINEAR);
 
@@ -307,7 +310,7 @@ public class FontRenderer2 {
          tessellator = Tessellator.func_178181_a();
          bufferBuilder = tessellator.func_178180_c();
          GlStateManager.func_227621_I_();
-         bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+         bufferBuilder.func_181668_a(GL_QUADS, DefaultVertexFormats.field_181705_e);
          bufferBuilder.func_227888_a_(matrixStack.func_227866_c_().func_227870_a_(), this.cursorX, this.cursorY + (float)(font.getLineHeight() / 2), 0.0F).func_181675_d();
          bufferBuilder.func_227888_a_(matrixStack.func_227866_c_().func_227870_a_(), this.cursorX + charWidth, this.cursorY + (float)(font.getLineHeight() / 2), 0.0F).func_181675_d();
          bufferBuilder.func_227888_a_(matrixStack.func_227866_c_().func_227870_a_(), this.cursorX + charWidth, this.cursorY + (float)(font.getLineHeight() / 2) - 1.0F, 0.0F).func_181675_d();
@@ -321,7 +324,7 @@ public class FontRenderer2 {
          tessellator = Tessellator.func_178181_a();
          bufferBuilder = tessellator.func_178180_c();
          GlStateManager.func_227621_I_();
-         bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+         bufferBuilder.func_181668_a(GL_QUADS, DefaultVertexFormats.field_181705_e);
          int offset = this.underline ? -1 : 0;
          bufferBuilder.func_227888_a_(matrixStack.func_227866_c_().func_227870_a_(), this.cursorX + (float)offset, this.cursorY + (float)font.getLineHeight(), 0.0F).func_181675_d();
          bufferBuilder.func_227888_a_(matrixStack.func_227866_c_().func_227870_a_(), this.cursorX + charWidth, this.cursorY + (float)font.getLineHeight(), 0.0F).func_181675_d();
@@ -348,7 +351,7 @@ public class FontRenderer2 {
 
       RenderSystem.enableBlend();
 
-      RenderSystem.blendFunc(770, 771);
+      RenderSystem.blendFunc(GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA);
 
 
       RenderSystem.enableTexture();
@@ -360,7 +363,7 @@ public class FontRenderer2 {
 
          // section sign starts a formatting code
          if (ch == 167 && i + 1 < text.length()) {
-            int k = ((String)("0123456789abcdefklmnor")).indexOf(((String) text.toLowerCase(Locale.ENGLISH)).charAt(i + 1));
+            int k = "0123456789abcdefklmnor".indexOf(text.toLowerCase(Locale.ENGLISH).charAt(i + 1));
             if (k < 16) {
                this.bold = false;
                this.strikethrough = false;
@@ -399,7 +402,7 @@ public class FontRenderer2 {
             font = this.currentFont();
             font.bindTexture();
 
-            float charWidth = font.drawChar(matrixStack, ch, this.cursorX, this.cursorY, red, blue, green, alpha);
+            float charWidth = font.drawChar(matrixStack, ch, this.cursorX, this.cursorY, red, green, blue, alpha);
 
             RenderSystem.texParameter(GL_TEXTURE_2D, GL_TEXTURE_MAG_FILTER, GL_LINEAR);
 

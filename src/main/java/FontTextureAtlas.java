@@ -25,11 +25,11 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.math.vector.Matrix4f;
 
 import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
 
 /**
  * Renders a character set into one square texture and draws single glyphs from it. Per glyph,
- * ValueBox holds opacity as the x offset, durationTicks as the y offset, scale as the cell width
- * and colorValue as the height.
+ * a ValueBox holds its cell's place and size.
  */
 public class FontTextureAtlas {
     private int textureSize;
@@ -84,10 +84,9 @@ public class FontTextureAtlas {
         // by 14 give 10, so the texture is 10 * 14 + 1 = 141 pixels square.
         double maxArea = Math.max(Math.ceil(Math.sqrt(bigArea) / boxSideLenBig), Math.ceil(Math.sqrt(smallArea) / boxSideLenSmall));
         this.textureSize = (int)Math.ceil(maxArea * Math.max(boxSideLenBig, boxSideLenSmall)) + 1;
-        // Type 2 is BufferedImage.TYPE_INT_ARGB, which keeps the alpha of the transparent fill
-        // below.
-        this.image = new BufferedImage(this.textureSize, this.textureSize, 2);
-        Graphics2D g = (Graphics2D)this.image.createGraphics();
+        // TYPE_INT_ARGB keeps the alpha of the transparent fill below.
+        this.image = new BufferedImage(this.textureSize, this.textureSize, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = this.image.createGraphics();
         g.setFont(this.font);
         // Clears to fully transparent white, so only glyph pixels carry alpha.
         g.setColor(new Color(255, 255, 255, 0));
@@ -107,31 +106,31 @@ public class FontTextureAtlas {
             Rectangle2D.Float charBounds = (Rectangle2D.Float)fontMetrics.getStringBounds(Character.toString(chars[i]), g);
             // Cells are 8 units wider than the glyph; drawChar subtracts those 8 again for the
             // advance.
-            newIcon.scale = (float)(charBounds.getWidth() + 8.0);
-            newIcon.colorValue = charBounds.getBounds().height;
+            newIcon.width = (float)(charBounds.getWidth() + 8.0);
+            newIcon.height = charBounds.getBounds().height;
             // Wraps to a new row when the cell would reach the right edge. The row advances by the
             // tallest glyph of the row just finished.
-            if (offsetX + newIcon.scale >= this.textureSize) {
+            if (offsetX + newIcon.width >= this.textureSize) {
                 offsetX = 0.0F;
                 offsetY += fontHeight;
                 fontHeight = 0;
             }
 
-            newIcon.opacity = offsetX;
-            newIcon.durationTicks = offsetY;
+            newIcon.x = offsetX;
+            newIcon.y = offsetY;
             // lineHeight tracks the tallest glyph overall and stays -1 until at least one
             // character is laid out.
-            if (newIcon.colorValue > this.lineHeight) {
-                this.lineHeight = newIcon.colorValue;
+            if (newIcon.height > this.lineHeight) {
+                this.lineHeight = newIcon.height;
             }
 
-            if (newIcon.colorValue > fontHeight) {
-                fontHeight = newIcon.colorValue;
+            if (newIcon.height > fontHeight) {
+                fontHeight = newIcon.height;
             }
 
             // Drawing at the ascent puts the glyph top at the cell's y offset; x is inset by 2.
             g.drawString(Character.toString(chars[i]), offsetX + 2.0F, offsetY + fontMetrics.getAscent());
-            offsetX += newIcon.scale;
+            offsetX += newIcon.width;
             this.charMap.put(chars[i], newIcon);
         }
 
@@ -146,22 +145,21 @@ public class FontTextureAtlas {
             // UVs are pixel positions divided by textureSize. charMaxU and charMaxV are cell sizes
             // in UV, added to the minimums below. For example, a cell at x 40 and width 18 in a
             // 141 texture spans 0.284 to 0.411.
-            float charMinU = chIcon.opacity / (float)this.textureSize;
-            float charMinV = (float)chIcon.durationTicks / (float)this.textureSize;
-            float charMaxU = chIcon.scale / (float)this.textureSize;
-            float charMaxV = (float)chIcon.colorValue / (float)this.textureSize;
-            float charWidth = chIcon.scale;
-            float charHeight = (float)chIcon.colorValue;
+            float charMinU = chIcon.x / (float)this.textureSize;
+            float charMinV = (float)chIcon.y / (float)this.textureSize;
+            float charMaxU = chIcon.width / (float)this.textureSize;
+            float charMaxV = (float)chIcon.height / (float)this.textureSize;
+            float charWidth = chIcon.width;
+            float charHeight = (float)chIcon.height;
             Tessellator tessellator = Tessellator.func_178181_a();
             BufferBuilder bufferRender = tessellator.func_178180_c();
-            // Mode 7 is GL_QUADS. The four vertices go bottom-left, bottom-right, top-right,
-            // top-left.
-            bufferRender.func_181668_a(7, DefaultVertexFormats.field_227851_o_);
+            // The four vertices go bottom-left, bottom-right, top-right, top-left.
+            bufferRender.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_227851_o_);
             Matrix4f matrix4f = matrixStack.func_227866_c_().func_227870_a_();
-            bufferRender.func_227888_a_(matrix4f, x, y + charHeight, 0.0F).func_227885_a_(red, blue, green, alpha).func_225583_a_(charMinU, charMinV + charMaxV).func_181675_d();
-            bufferRender.func_227888_a_(matrix4f, x + charWidth, y + charHeight, 0.0F).func_227885_a_(red, blue, green, alpha).func_225583_a_(charMinU + charMaxU, charMinV + charMaxV).func_181675_d();
-            bufferRender.func_227888_a_(matrix4f, x + charWidth, y, 0.0F).func_227885_a_(red, blue, green, alpha).func_225583_a_(charMinU + charMaxU, charMinV).func_181675_d();
-            bufferRender.func_227888_a_(matrix4f, x, y, 0.0F).func_227885_a_(red, blue, green, alpha).func_225583_a_(charMinU, charMinV).func_181675_d();
+            bufferRender.func_227888_a_(matrix4f, x, y + charHeight, 0.0F).func_227885_a_(red, green, blue, alpha).func_225583_a_(charMinU, charMinV + charMaxV).func_181675_d();
+            bufferRender.func_227888_a_(matrix4f, x + charWidth, y + charHeight, 0.0F).func_227885_a_(red, green, blue, alpha).func_225583_a_(charMinU + charMaxU, charMinV + charMaxV).func_181675_d();
+            bufferRender.func_227888_a_(matrix4f, x + charWidth, y, 0.0F).func_227885_a_(red, green, blue, alpha).func_225583_a_(charMinU + charMaxU, charMinV).func_181675_d();
+            bufferRender.func_227888_a_(matrix4f, x, y, 0.0F).func_227885_a_(red, green, blue, alpha).func_225583_a_(charMinU, charMinV).func_181675_d();
             bufferRender.func_178977_d();
             WorldVertexBufferUploader.func_181679_a(bufferRender);
             // Returns the advance without the 8 units of cell padding.
@@ -184,7 +182,7 @@ public class FontTextureAtlas {
             // buffer. The buffer is flipped so reading starts at 0.
             ImageIO.write(this.image, "png", baos);
             byte[] bytes = baos.toByteArray();
-            ByteBuffer data = (ByteBuffer)BufferUtils.createByteBuffer(bytes.length).put(bytes);
+            ByteBuffer data = BufferUtils.createByteBuffer(bytes.length).put(bytes);
             data.flip();
             NativeImage nativeImage = NativeImage.func_195704_a(data);
             this.texture = new DynamicTexture(nativeImage);
@@ -210,6 +208,6 @@ public class FontTextureAtlas {
      */
     public float getCharWidth(char c) {
         ValueBox chIcon = this.charMap.get(c);
-        return chIcon == null ? 0.0F : chIcon.scale;
+        return chIcon == null ? 0.0F : chIcon.width;
     }
 }

@@ -79,7 +79,7 @@ public class IconButton {
             p.updateHover(mouseX, mouseY);
             if (p.expanded) {
                for (InputListener listener : p.listeners) {
-                  listener.onMove(mouseX, mouseY);
+                  listener.render(mouseX, mouseY);
                }
             }
          }
@@ -107,7 +107,7 @@ public class IconButton {
       }
    }
 
-   public void mouseClicked(double mouseX, double mouseY, int mods, int keyCode) {
+   public void mouseClicked(double mouseX, double mouseY, int button, int action) {
       MainWindow window = minecraft.func_228018_at_();
       int screenW = window.func_198107_o();
       float centerX = (float)screenW / 2.0F;
@@ -117,7 +117,7 @@ public class IconButton {
          );
          // Clicking an already selected button clears the selection, so at most one button is
          // open.
-         if (isHovering && keyCode == 1) {
+         if (isHovering && action == 1) {
             if (ActiveSelection.selected == this) {
                ActiveSelection.selected = null;
             } else {
@@ -128,7 +128,7 @@ public class IconButton {
 
       // Panels get every click, even outside the area and while this button is not selected.
       for (Panel p : this.children) {
-         p.mouseClicked(mouseX, mouseY, mods, keyCode);
+         p.mouseClicked(mouseX, mouseY, button, action);
       }
    }
 }

@@ -1,5 +1,5 @@
 public class InputListener {
-    public void onMove(double x, double y) {
+    public void render(double x, double y) {
 
     }
 
@@ -15,7 +15,7 @@ public class InputListener {
 
     }
 
-    public void onDraw(double x, double y, int overlayWidth, int overlayHeight) {
+    public void mouseClicked(double x, double y, int button, int action) {
 
     }
 }

@@ -28,7 +28,7 @@ public class IntSettingWidget extends InputListener {
     }
 
     @Override
-    public void onMove(double mouseX, double mouseY) {
+    public void render(double mouseX, double mouseY) {
         centerX = mc.func_228018_at_().func_198107_o() / 2.0F;
         float offset = panel.scrollOffset + ActiveSelection.selected.scrollOffset;
         FontRenderer2 font = FontHolder.getTextFont();
@@ -39,7 +39,7 @@ public class IntSettingWidget extends InputListener {
     }
 
     @Override
-    public void onDraw(double mouseX, double mouseY, int button, int actionType) {
+    public void mouseClicked(double mouseX, double mouseY, int button, int actionType) {
         float offset = panel.scrollOffset + ActiveSelection.selected.scrollOffset;
         if (GeometryUtil.isPointInRect(mouseX, mouseY, centerX - 25.0F, y + 15.0F + offset, centerX + 65.0F, y + 27.0F + offset)
                 && button == 0 && actionType == 0) {

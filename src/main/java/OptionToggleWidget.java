@@ -27,7 +27,7 @@ public class OptionToggleWidget extends InputListener {
   }
   
   @Override
-  public void onMove(final double mouseX, final double mouseY) {
+  public void render(final double mouseX, final double mouseY) {
     // Each call moves the color toward the target for the current state by the 0.05 factor, so a
     // toggle fades over several frames.
     this.currentColor = InterpolationUtil.blendColors(this.currentColor, ((ToggleSetting)this.setting).enabled ? this.enabledColor : this.disabledColor, 0.05f);
@@ -36,8 +36,8 @@ public class OptionToggleWidget extends InputListener {
     this.knobOffset = InterpolationUtil.lerpClamped(this.knobOffset, ((ToggleSetting)this.setting).enabled ? 7.0f : 0.0f, 10.0f);
     final MainWindow mainWindow = OptionToggleWidget.mc.func_228018_at_();
     final int width = mainWindow.func_198107_o();
-    // centerX is recomputed from the window width on every call, and onDraw hit-tests against the
-    // latest value.
+    // centerX is recomputed from the window width on every call, and mouseClicked hit-tests
+    // against the latest value.
     this.centerX = width / 2.0f;
     final float offset = ((Panel)this.panel).scrollOffset + ActiveSelection.selected.scrollOffset;
     final FontRenderer2 fontRenderer = (FontRenderer2)FontHolder.getTextFont();
@@ -47,7 +47,7 @@ public class OptionToggleWidget extends InputListener {
   }
   
   @Override
-  public void onDraw(final double mouseX, final double mouseY, final int button, final int actionType) {
+  public void mouseClicked(final double mouseX, final double mouseY, final int button, final int actionType) {
     final float offset = ((Panel)this.panel).scrollOffset + ActiveSelection.selected.scrollOffset;
     // The hit box runs from centerX-25 to centerX+65, is 12 tall from y+15, and is shifted by the
     // same scroll offset as the drawing. Only actionType 0 flips the value.

@@ -1,5 +1,5 @@
 public class PacketFactory {
-    public static void createPacket(int x, int y, int z) {
-        Coordinates event = new Coordinates(x, y, z);
+    public static void createPacket(int button, int action, int mods) {
+        new Coordinates(button, action, mods);
     }
 }

@@ -66,7 +66,7 @@ public class Panel {
         if (ActiveSelection.selected != parent) return;
         if (expanded) {
             for (InputListener listener : listeners) {
-                listener.onDraw(mouseX, mouseY, button, action);
+                listener.mouseClicked(mouseX, mouseY, button, action);
             }
         }
         // Rows scrolled out of the panel area are not drawn, so they take no clicks either.

@@ -25,7 +25,7 @@ public class SettingSliderComponent extends InputListener {
    }
 
    @Override
-   public void onMove(double mouseX, double mouseY) {
+   public void render(double mouseX, double mouseY) {
       MainWindow sr = mc.func_228018_at_();
       int width = sr.func_198107_o();
       this.posX = (float)width / 2.0F;
@@ -60,13 +60,13 @@ public class SettingSliderComponent extends InputListener {
    }
 
    @Override
-   public void onDraw(double mouseX, double mouseY, int mouseEvent, int eventType) {
+   public void mouseClicked(double mouseX, double mouseY, int button, int action) {
       float offset = this.parent.scrollOffset + ActiveSelection.selected.scrollOffset;
       if (GeometryUtil.isPointInRect(mouseX, mouseY, this.posX - 20.0F, this.posY + 17.0F + offset, this.posX + 80.0F, this.posY + 30.0F + offset)) {
          this.dragging = true;
       }
 
-      if (eventType == 0) {
+      if (action == 0) {
          this.dragging = false;
       }
 

@@ -1,10 +1,9 @@
 /**
- * One glyph's cell in a FontTextureAtlas: opacity is its x offset, durationTicks its y offset,
- * scale its width and colorValue its height.
+ * One glyph's cell in a FontTextureAtlas: its place and size in the atlas texture.
  */
 public class ValueBox {
-    public float opacity;
-    public int durationTicks;
-    public float scale;
-    public int colorValue;
+    public float x;
+    public int y;
+    public float width;
+    public int height;
 }
