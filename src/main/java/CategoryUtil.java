@@ -21,15 +21,15 @@ public class CategoryUtil {
 
    public static byte[] getCategoryIcon(int index) {
       if (index == 0) {
-         return ShaderResources.fragmentShader;
+         return ShaderResources.iconCategory0;
       } else if (index == 1) {
-         return ShaderResources.blurShader;
+         return ShaderResources.iconCategory1;
       } else if (index == 2) {
-         return ShaderResources.maskShader;
+         return ShaderResources.iconCategory2;
       } else if (index == 3) {
-         return ShaderResources.noiseShader;
+         return ShaderResources.iconCategory3;
       } else {
-         return index == 4 ? ShaderResources.glowShader : new byte[0];
+         return index == 4 ? ShaderResources.iconCategory4 : new byte[0];
       }
    }
 }

@@ -56,7 +56,7 @@ public class GpsOverlayModule extends Module {
 
         GL46.glDisable(GL11.GL_CULL_FACE);
         GL46.glDisable(GL11.GL_ALPHA_TEST);
-        RenderUtil.drawColoredTexture(ShaderResources.iconTexture, -7.5F, 0, 15, 15, new Color(0xFF0736).getRGB());
+        RenderUtil.drawColoredTexture(ShaderResources.arrowTexture, -7.5F, 0, 15, 15, new Color(0xFF0736).getRGB());
         GL46.glEnable(GL11.GL_ALPHA_TEST);
         GL46.glEnable(GL11.GL_CULL_FACE);
         GL11.glPopMatrix();

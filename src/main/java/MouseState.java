@@ -25,28 +25,28 @@ public class MouseState extends Drawable {
     public static int panelHeight;
     private boolean dragging;
     private static final Minecraft client = Minecraft.func_71410_x();
-    private final ResourceLocation background;
-    private final Module keyBind;
+    private final ResourceLocation emptySlotIcon;
+    private final Module module;
 
-    public MouseState(Module basePlugin, boolean enabled) {
+    public MouseState(Module module, boolean enabled) {
         super(enabled);
         MouseState.panelX = 100;
         MouseState.panelY = 40;
         MouseState.panelWidth = 80;
         MouseState.panelHeight = 60;
-        this.background = TextureLoader.createTexture(ShaderResources.edgeShader);
-        this.keyBind = basePlugin;
+        this.emptySlotIcon = TextureLoader.createTexture(ShaderResources.emptySlotIcon);
+        this.module = module;
     }
 
     @Override
-    public void mouseClicked(double x, double y, int b, int action) {
-        if (!keyBind.isEnabled()) {
+    public void mouseClicked(double x, double y, int button, int action) {
+        if (!module.isEnabled()) {
             return;
         }
 
         // The grab offset is kept so the panel moves with the cursor instead of jumping its corner
         // to it.
-        if (b == 0 && GeometryUtil.isPointInRect(x, y, MouseState.panelX, MouseState.panelY, MouseState.panelWidth + MouseState.panelX, MouseState.panelHeight + MouseState.panelY)) {
+        if (button == 0 && GeometryUtil.isPointInRect(x, y, MouseState.panelX, MouseState.panelY, MouseState.panelWidth + MouseState.panelX, MouseState.panelHeight + MouseState.panelY)) {
             this.dragging = true;
             MouseState.dragOffsetX = (int) (x - MouseState.panelX);
             MouseState.dragOffsetY = (int) (y - MouseState.panelY);
@@ -59,7 +59,7 @@ public class MouseState extends Drawable {
 
     @Override
     public void render(double mouseX, double mouseY) {
-        if (!keyBind.isEnabled()) {
+        if (!module.isEnabled()) {
             return;
         }
         if (MouseState.client.field_71439_g == null) {
@@ -83,7 +83,7 @@ public class MouseState extends Drawable {
             RenderUtil.drawRectangle(MouseState.panelX + 18, MouseState.panelY + offsetY + 5, MouseState.panelX + MouseState.panelWidth - 17, MouseState.panelY + offsetY + 2 + 5, new Color(-1304609475, true).getRGB());
 
             if (item.func_190926_b()) {
-                RenderUtil.drawColoredTexture(this.background, MouseState.panelX + 2.7f, MouseState.panelY + offsetY, 12, 12, new Color(5658198).getRGB());
+                RenderUtil.drawColoredTexture(this.emptySlotIcon, MouseState.panelX + 2.7f, MouseState.panelY + offsetY, 12, 12, new Color(5658198).getRGB());
             } else {
                 GL11.glPushMatrix();
 
@@ -109,10 +109,10 @@ public class MouseState extends Drawable {
 
                 fr.drawStringAt(String.valueOf((int) durabilityPercentage), MouseState.panelX + MouseState.panelWidth - 15, MouseState.panelY + offsetY + 1.5, -1);
 
-                double cords = MouseState.panelWidth - 35;
+                double barWidth = MouseState.panelWidth - 35;
                 // Bar width scales with the percentage: default width 80 gives 45 pixels, so 75
                 // percent fills 33.75.
-                double amount = cords * (durabilityPercentage / 100);
+                double amount = barWidth * (durabilityPercentage / 100);
 
                 RenderUtil.drawGradientRect(MouseState.panelX + 18, MouseState.panelY + offsetY + 5, MouseState.panelX + 18 + (amount), MouseState.panelY + offsetY + 2 + 5, new Color(-183244, true).getRGB(), new Color(-3924644, true).getRGB());
             }

@@ -68,7 +68,7 @@ public class RadarModule extends Module {
                     GL11.glRotatef(angle + 90.0F, 0.0F, 0.0F, 1.0F);
                     GL46.glDisable(2884);
                     GL46.glDisable(3008);
-                    RenderUtil.drawColoredTexture(ShaderResources.iconTexture, -7.5F, 0.0F, 15.0F, 15.0F, (new Color(16713582)).getRGB());
+                    RenderUtil.drawColoredTexture(ShaderResources.arrowTexture, -7.5F, 0.0F, 15.0F, 15.0F, (new Color(16713582)).getRGB());
                     GL46.glEnable(3008);
                     GL46.glEnable(2884);
                     GL11.glPopMatrix();

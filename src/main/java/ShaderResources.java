@@ -3,27 +3,27 @@ import net.minecraft.util.ResourceLocation;
 import the.dmkn.ForgeLoader;
 
 /**
- * Despite the names, these are the mod's icons: the five category icons, the config panel's close
- * icon, the armour panel's empty-slot icon and the arrow texture.
+ * The mod's icons: the five category icons, the config panel's close icon, the armour panel's
+ * empty-slot icon and the arrow texture.
  */
 public class ShaderResources {
-    public static byte[] fragmentShader;
-    public static byte[] blurShader;
-    public static byte[] maskShader;
-    public static byte[] noiseShader;
-    public static byte[] glowShader;
-    public static byte[] gradientShader;
-    public static byte[] edgeShader;
-    public static ResourceLocation iconTexture;
+    public static byte[] iconCategory0;
+    public static byte[] iconCategory1;
+    public static byte[] iconCategory2;
+    public static byte[] iconCategory3;
+    public static byte[] iconCategory4;
+    public static byte[] closeIcon;
+    public static byte[] emptySlotIcon;
+    public static ResourceLocation arrowTexture;
 
     public static void load() {
-        fragmentShader = ForgeLoader.getAsset(1);
-        blurShader = ForgeLoader.getAsset(2);
-        maskShader = ForgeLoader.getAsset(3);
-        noiseShader = ForgeLoader.getAsset(4);
-        glowShader = ForgeLoader.getAsset(5);
-        gradientShader = ForgeLoader.getAsset(6);
-        edgeShader = ForgeLoader.getAsset(7);
-        iconTexture = TextureLoader.createTexture(ForgeLoader.getAsset(8));
+        iconCategory0 = ForgeLoader.getAsset(1);
+        iconCategory1 = ForgeLoader.getAsset(2);
+        iconCategory2 = ForgeLoader.getAsset(3);
+        iconCategory3 = ForgeLoader.getAsset(4);
+        iconCategory4 = ForgeLoader.getAsset(5);
+        closeIcon = ForgeLoader.getAsset(6);
+        emptySlotIcon = ForgeLoader.getAsset(7);
+        arrowTexture = TextureLoader.createTexture(ForgeLoader.getAsset(8));
     }
 }

@@ -92,7 +92,7 @@ public class Startup {
     /**
      * The LOAD button: reads the saved config back, reporting a missing or unreadable file.
      */
-    public static void getNullValue() {
+    public static void onLoadClick() {
         File file = configFile();
         try {
             if (!file.isFile()) {
