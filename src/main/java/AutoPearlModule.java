@@ -1,7 +1,6 @@
 import java.util.Random;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.world.ClientWorld;
@@ -25,7 +24,7 @@ public class AutoPearlModule extends Module {
     public AutoPearlModule(int category, String[] names, int id, int keyBind) {
         super(category, names, id, keyBind);
         this.previousSlot = 0;
-        this.delaySetting = (NumberSetting)ModuleManager.addBinding(new NumberSetting(new String[]{"Del", "ay"}, this, (double)50.0F, (double)30.0F, (double)500.0F, true), 1);
+        this.delaySetting = (NumberSetting)ModuleManager.addBinding(new NumberSetting(new String[]{"Del", "ay"}, this, 50.0, 30.0, 500.0, true), 1);
         this.randomizeSetting = (ToggleSetting)ModuleManager.addBinding(new ToggleSetting(new String[]{"Rand", "om", "ize"}, this, true), 2);
     }
 
@@ -36,9 +35,9 @@ public class AutoPearlModule extends Module {
             extraDelay = 50 + (new Random()).nextInt(100);
         }
 
-        if (this.timer.hasElapsed(this.delaySetting.value + (double)extraDelay) && this.timer.isPaused()) {
-            ((ClientPlayerEntity)this.mc.field_71439_g).field_71174_a.func_147297_a(new CHeldItemChangePacket(this.previousSlot));
-            ((ClientPlayerEntity)this.mc.field_71439_g).field_71071_by.field_70461_c = this.previousSlot;
+        if (this.timer.hasElapsed(this.delaySetting.value + extraDelay) && this.timer.isPaused()) {
+            this.mc.field_71439_g.field_71174_a.func_147297_a(new CHeldItemChangePacket(this.previousSlot));
+            this.mc.field_71439_g.field_71071_by.field_70461_c = this.previousSlot;
             this.timer.setPaused(false);
         }
 
@@ -50,7 +49,7 @@ public class AutoPearlModule extends Module {
             return;
         }
 
-        if (((Minecraft)this.mc).field_71441_e == null) {
+        if (this.mc.field_71441_e == null) {
             return;
         }
 
@@ -60,14 +59,14 @@ public class AutoPearlModule extends Module {
 
         if (click.button == GLFW.GLFW_MOUSE_BUTTON_MIDDLE) {
             if (click.action == GLFW.GLFW_PRESS) {
-                this.previousSlot = ((ClientPlayerEntity)this.mc.field_71439_g).field_71071_by.field_70461_c;
+                this.previousSlot = this.mc.field_71439_g.field_71071_by.field_70461_c;
 
                 for(int slot = 0; slot < 9; ++slot) {
-                    ItemStack stack = ((ClientPlayerEntity)this.mc.field_71439_g).field_71071_by.func_70301_a(slot);
+                    ItemStack stack = this.mc.field_71439_g.field_71071_by.func_70301_a(slot);
                     if (stack.func_77973_b() == Items.field_151079_bi && this.mc.field_71462_r == null) {
-                        ((ClientPlayerEntity)this.mc.field_71439_g).field_71071_by.field_70461_c = slot;
-                        ((ClientPlayerEntity)this.mc.field_71439_g).field_71174_a.func_147297_a(new CHeldItemChangePacket(slot));
-                        ((ClientPlayerEntity)this.mc.field_71439_g).field_71174_a.func_147297_a(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
+                        this.mc.field_71439_g.field_71071_by.field_70461_c = slot;
+                        this.mc.field_71439_g.field_71174_a.func_147297_a(new CHeldItemChangePacket(slot));
+                        this.mc.field_71439_g.field_71174_a.func_147297_a(new CPlayerTryUseItemPacket(Hand.MAIN_HAND));
                         this.timer.reset();
                         this.timer.setPaused(true);
                         break;

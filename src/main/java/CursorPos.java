@@ -1,6 +1,5 @@
 import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.MouseHelper;
 
 public class CursorPos {
     private static final Minecraft client = Minecraft.func_71410_x();
@@ -40,10 +39,10 @@ public class CursorPos {
     public static double getMouseScaledX() {
         // Rescales by the ratio of the two window widths: raw 1920 against 960 gives half, so 1000
         // becomes 500.
-        return ((MouseHelper) client.field_71417_B).func_198024_e() * (double) window.func_198107_o() / (double)window.func_198105_m();
+        return client.field_71417_B.func_198024_e() * window.func_198107_o() / window.func_198105_m();
     }
 
     public static double getMouseScaledY() {
-        return ((MouseHelper) client.field_71417_B).func_198026_f() * (double) window.func_198087_p() / (double) window.func_198083_n();
+        return client.field_71417_B.func_198026_f() * window.func_198087_p() / window.func_198083_n();
     }
 }

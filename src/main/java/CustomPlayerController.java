@@ -30,7 +30,7 @@ public class CustomPlayerController extends PlayerController {
 
     @Override
     public void func_78764_a(PlayerEntity player, Entity target) {
-        if (new PlayerTarget(player, target).active || WorldChangeHandler.overlay.isCancelled(target, 0)) return;
+        if (new PlayerTarget(player, target).cancelled || WorldChangeHandler.overlay.isCancelled(target, 0)) return;
         super.func_78764_a(player, target);
     }
 }

@@ -1,5 +1,4 @@
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.network.play.server.SDisconnectPacket;
 import net.minecraft.util.text.StringTextComponent;
@@ -15,10 +14,10 @@ public class DistanceDisconnect extends Module {
 
     @Override
     public void onTick() {
-        for (PlayerEntity player : ((ClientWorld) ((Minecraft) mc).field_71441_e).func_217369_A()) {
-            if (player.func_70032_d(((Minecraft) mc).field_71439_g) >= distanceSetting.value) {
-                if (((Minecraft) mc).func_147114_u() != null) {
-                    ((Minecraft) mc).func_147114_u().func_147297_a(new SDisconnectPacket(new StringTextComponent("")));
+        for (PlayerEntity player : mc.field_71441_e.func_217369_A()) {
+            if (player.func_70032_d(mc.field_71439_g) >= distanceSetting.value) {
+                if (mc.func_147114_u() != null) {
+                    mc.func_147114_u().func_147297_a(new SDisconnectPacket(new StringTextComponent("")));
                     if (autoDisableSetting.enabled) {
                         super.toggle();
                     }

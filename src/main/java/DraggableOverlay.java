@@ -84,7 +84,7 @@ public class DraggableOverlay extends Drawable {
             // keys is indexed by raw key code, so a code past its length throws. Null entries
             // or null text are skipped.
             ComponentSpec keyComponent = KeyUtil.keys[module.getKeyBind()];
-            if (keyComponent == null || (String)keyComponent.getText() == null) {
+            if (keyComponent == null || keyComponent.getText() == null) {
                 continue;
             }
 
@@ -96,7 +96,7 @@ public class DraggableOverlay extends Drawable {
             font.drawStringArray(module.getNames(), posX + 15, posY + 15 + offsetY, -1);
 
             // Draw key label
-            String keyText = (String)keyComponent.getText();
+            String keyText = keyComponent.getText();
             // Centres the label in the 13.5-wide key box, e.g. a 5.5-wide label starts 4 in.
             float keyTextStartX = (13.5f - font.getStringWidth(keyText)) / 2.0f;
             font.drawStringAt(keyText, posX + keyTextStartX - 0.25, posY + 14.5 + offsetY, -1);

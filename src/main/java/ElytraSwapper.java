@@ -5,7 +5,6 @@ import net.minecraft.inventory.container.ClickType;
 import net.minecraft.inventory.container.PlayerContainer;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.network.play.client.CCloseWindowPacket;
 
@@ -51,7 +50,7 @@ public class ElytraSwapper extends Module {
                 for (Slot slot : inventory.field_75151_b) {
                     Item item = slot.func_75211_c().func_77973_b();
                     if (isPriorityItem(item) || isSwapItem(item)) {
-                        ItemStack itemStack = client.field_71442_b.func_187098_a(inventory.field_75152_c, slot.field_75222_d, 0, ClickType.QUICK_MOVE, client.field_71439_g);
+                        client.field_71442_b.func_187098_a(inventory.field_75152_c, slot.field_75222_d, 0, ClickType.QUICK_MOVE, client.field_71439_g);
                     }
                 }
             } else if (isPriorityItem(inventory.field_75151_b.get(6).func_75211_c().func_77973_b())) {
@@ -61,9 +60,9 @@ public class ElytraSwapper extends Module {
                     if (isSwapItem(item)) {
                         // SWAP with button 0 exchanges with hotbar slot 0: slot to hotbar, hotbar
                         // to chest, then back, so hotbar slot 0 ends as it started.
-                        ItemStack itemStack = client.field_71442_b.func_187098_a(inventory.field_75152_c, slot.field_75222_d, 0, ClickType.SWAP, client.field_71439_g);
-                        ItemStack itemStack2 = client.field_71442_b.func_187098_a(inventory.field_75152_c, 6, 0, ClickType.SWAP, client.field_71439_g);
-                        ItemStack itemStack3 = client.field_71442_b.func_187098_a(inventory.field_75152_c, slot.field_75222_d, 0, ClickType.SWAP, client.field_71439_g);
+                        client.field_71442_b.func_187098_a(inventory.field_75152_c, slot.field_75222_d, 0, ClickType.SWAP, client.field_71439_g);
+                        client.field_71442_b.func_187098_a(inventory.field_75152_c, 6, 0, ClickType.SWAP, client.field_71439_g);
+                        client.field_71442_b.func_187098_a(inventory.field_75152_c, slot.field_75222_d, 0, ClickType.SWAP, client.field_71439_g);
                         // Only the first matching slot is used; without the break later matches
                         // would swap the chest slot again.
                         break;
@@ -74,9 +73,9 @@ public class ElytraSwapper extends Module {
                 for (Slot slot : inventory.field_75151_b) {
                     Item item = slot.func_75211_c().func_77973_b();
                     if (isPriorityItem(item)) {
-                        ItemStack itemStack = client.field_71442_b.func_187098_a(inventory.field_75152_c, slot.field_75222_d, 0, ClickType.SWAP, client.field_71439_g);
-                        ItemStack itemStack2 = client.field_71442_b.func_187098_a(inventory.field_75152_c, 6, 0, ClickType.SWAP, client.field_71439_g);
-                        ItemStack itemStack3 = client.field_71442_b.func_187098_a(inventory.field_75152_c, slot.field_75222_d, 0, ClickType.SWAP, client.field_71439_g);
+                        client.field_71442_b.func_187098_a(inventory.field_75152_c, slot.field_75222_d, 0, ClickType.SWAP, client.field_71439_g);
+                        client.field_71442_b.func_187098_a(inventory.field_75152_c, 6, 0, ClickType.SWAP, client.field_71439_g);
+                        client.field_71442_b.func_187098_a(inventory.field_75152_c, slot.field_75222_d, 0, ClickType.SWAP, client.field_71439_g);
                         break;
                     }
                 }

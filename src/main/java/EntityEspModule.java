@@ -1,5 +1,3 @@
-import net.minecraft.entity.Entity;
-
 public class EntityEspModule extends Module {
    public EntityEspModule(int category, String[] names, int id, int keyBind) {
       super(category, names, id, keyBind);
@@ -7,8 +5,8 @@ public class EntityEspModule extends Module {
 
    @Override
    public void onAttack(PlayerTarget target) {
-      if (PlayerMarkRegistry.isEntityMarked((Entity)target.entity)) {
-         target.active = true;
+      if (PlayerMarkRegistry.isEntityMarked(target.entity)) {
+         target.cancelled = true;
       }
    }
 }

@@ -1,7 +1,6 @@
 import java.lang.reflect.Field;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 
@@ -10,16 +9,16 @@ public class FallDamageBlocker extends Module {
         super(category, names, id, keyBind);
     }
 
-    private int IndexCounter(int key) {
-        if (key == 1) {
+    private int fieldIndex(int mode) {
+        if (mode == 1) {
             return 68;
-        } else if (key == 2) {
+        } else if (mode == 2) {
             return 70;
-        } else if (key == 3) {
+        } else if (mode == 3) {
             return 68;
-        } else if (key == 4) {
+        } else if (mode == 4) {
             return 68;
-        } else if (key == 5) {
+        } else if (mode == 5) {
             return 68;
         } else {
             return 0;
@@ -28,10 +27,10 @@ public class FallDamageBlocker extends Module {
 
     @Override
     public void onTick() {
-        PlayerEntity player = ((ClientPlayerEntity) ((Minecraft) Minecraft.func_71410_x()).field_71439_g);
+        PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
         if (player != null) {
             Field[] fields = LivingEntity.class.getDeclaredFields();
-            Field field = fields[IndexCounter(Startup.mode)];
+            Field field = fields[fieldIndex(Startup.mode)];
             field.setAccessible(true);
             try {
                 field.set(player, 0);

@@ -1,5 +1,3 @@
-import java.util.Optional;
-
 import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Monitor;
@@ -35,7 +33,6 @@ public class FullscreenHandler extends Module {
                window.func_198077_g();
             }
          } else {
-            Optional videoModeOption = window.func_198106_d();
             VideoMode videoMode = monitor.func_197992_a(window.func_198106_d());
             // The window bounds are read only when the window is not already on a monitor.
             if (!onMonitor) {

@@ -1,8 +1,6 @@
 import com.mojang.blaze3d.matrix.MatrixStack;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
-import net.minecraft.client.world.ClientWorld;
 
 import org.lwjgl.opengl.GL11;
 
@@ -18,7 +16,7 @@ public class GlStateGuard {
          this.initGlStates();
       }
 
-      if (active && ((ClientWorld) ((Minecraft) Minecraft.func_71410_x()).field_71441_e) != null && ((ClientPlayerEntity) ((Minecraft) Minecraft.func_71410_x()).field_71439_g) != null) {
+      if (active && Minecraft.func_71410_x().field_71441_e != null && Minecraft.func_71410_x().field_71439_g != null) {
          RenderSetup.setupRender();
          ModuleManager.dispatchWorldRender(this);
       } else if (!active) {
@@ -29,7 +27,7 @@ public class GlStateGuard {
 
    private void initGlStates() {
       GL11.glPushMatrix();
-      GL11.glBlendFunc(770, 771);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       GL11.glPopMatrix();
       glInitialized = true;
    }

@@ -1,6 +1,5 @@
 import java.lang.reflect.Field;
 
-import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.shader.Framebuffer;
 import net.minecraft.client.shader.FramebufferConstants;
@@ -40,7 +39,7 @@ public class GlStateUtil {
             EXTFramebufferObject.glDeleteRenderbuffersEXT(frameBuffer.func_242997_g());
             int depth_rb = EXTFramebufferObject.glGenRenderbuffersEXT();
             EXTFramebufferObject.glBindRenderbufferEXT(36161, depth_rb);
-            EXTFramebufferObject.glRenderbufferStorageEXT(36161, org.lwjgl.opengl.GL30.GL_DEPTH_STENCIL, ((MainWindow) client.func_228018_at_()).func_198109_k(), ((MainWindow) client.func_228018_at_()).func_198091_l());
+            EXTFramebufferObject.glRenderbufferStorageEXT(36161, org.lwjgl.opengl.GL30.GL_DEPTH_STENCIL, client.func_228018_at_().func_198109_k(), client.func_228018_at_().func_198091_l());
             EXTFramebufferObject.glFramebufferRenderbufferEXT(36160, org.lwjgl.opengl.GL30.GL_STENCIL_ATTACHMENT, 36161, depth_rb);
             EXTFramebufferObject.glFramebufferRenderbufferEXT(36160, org.lwjgl.opengl.GL30.GL_DEPTH_ATTACHMENT, 36161, depth_rb);
         } catch (Exception exception) {}

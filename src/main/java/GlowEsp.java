@@ -2,7 +2,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
 
 public class GlowEsp extends Module {
@@ -15,7 +14,7 @@ public class GlowEsp extends Module {
 
     @Override
     public void onDisable() {
-        for (Entity entity : ((ClientWorld) ((Minecraft) mc).field_71441_e).func_217369_A()) {
+        for (Entity entity : mc.field_71441_e.func_217369_A()) {
             if (glowingEntities.contains(entity)) {
                 entity.func_184195_f(false);
             }
@@ -25,7 +24,7 @@ public class GlowEsp extends Module {
     @Override
     public void onTick() {
         glowingEntities.clear();
-        for (Entity entity : ((ClientWorld) ((Minecraft) mc).field_71441_e).func_217369_A()) {
+        for (Entity entity : mc.field_71441_e.func_217369_A()) {
             entity.func_184195_f(true);
             glowingEntities.add(entity);
         }

@@ -25,7 +25,7 @@ public class GpsOverlayModule extends Module {
         PlayerEntity player = mc.field_71439_g;
         Vector3d targetPos = new Vector3d(targetX.value + 0.5, player.func_226278_cu_(), targetZ.value + 0.5);
 
-        int distance = (int) ((Vector3d) player.func_213303_ch()).func_72438_d(targetPos);
+        int distance = (int) player.func_213303_ch().func_72438_d(targetPos);
         MainWindow sr = mc.func_228018_at_();
         String distanceText = distance + "M";
 

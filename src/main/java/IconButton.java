@@ -29,7 +29,7 @@ public class IconButton {
       this.iconTexture = TextureLoader.createTexture(CategoryUtil.getCategoryIcon(groupIndex));
       MainWindow window = minecraft.func_228018_at_();
       int screenW = window.func_198107_o();
-      float centerX = (float)screenW / 2.0F;
+      float centerX = screenW / 2.0F;
       float panelOffset = 0.0F;
 
       // Panels stack in module-list order, 40 apart from 75: the first is at 75 and the second at
@@ -45,14 +45,14 @@ public class IconButton {
    public void render(double mouseX, double mouseY) {
       MainWindow window = minecraft.func_228018_at_();
       int screenW = window.func_198107_o();
-      float centerX = (float)screenW / 2.0F;
+      float centerX = screenW / 2.0F;
       // The hit box spans 37 wide and 20 tall from offsetY. isPointInRect excludes the edges.
       boolean isHovering = GeometryUtil.isPointInRect(
-         mouseX, mouseY, (double)(centerX + this.offsetX - 104.0F), (double)this.offsetY, (double)(centerX + this.offsetX - 67.0F), (double)(this.offsetY + 20.0F)
+         mouseX, mouseY, centerX + this.offsetX - 104.0F, this.offsetY, centerX + this.offsetX - 67.0F, this.offsetY + 20.0F
       );
       // Each frame moves the color 5% toward its target, so the fade is spread over many frames
       // and its speed follows the frame rate.
-      this.currentColor = (Color)InterpolationUtil.blendColors(this.currentColor, isHovering ? new Color(3815994) : new Color(2039583), 0.05F);
+      this.currentColor = InterpolationUtil.blendColors(this.currentColor, isHovering ? new Color(3815994) : new Color(2039583), 0.05F);
       this.scrollOffset = InterpolationUtil.lerpClamped(this.scrollOffset, this.scrollAmount, 10.0F);
       boolean isSelected = ActiveSelection.selected == this;
       // Selection overrides the eased color every frame. After deselecting, the fade starts from
@@ -63,16 +63,16 @@ public class IconButton {
 
       // The outline is drawn first and is 0.5 larger on every side (36x19 against 35x18), so the
       // fill on top leaves a thin border.
-      RenderUtil.drawRoundedRectShader((double)(centerX - 78.0F), (double)(this.offsetY + 0.5F), 36.0, 19.0, 5.0, new Color(6316128).getRGB());
+      RenderUtil.drawRoundedRectShader(centerX - 78.0F, this.offsetY + 0.5F, 36.0, 19.0, 5.0, new Color(6316128).getRGB());
       RenderUtil.drawRoundedRectShader(
-         (double)(centerX - 77.5F), (double)(this.offsetY + 1.0F), 35.0, 18.0, 5.0, this.currentColor.getRGB()
+         centerX - 77.5F, this.offsetY + 1.0F, 35.0, 18.0, 5.0, this.currentColor.getRGB()
       );
       RenderUtil.drawTexture(this.iconTexture, centerX - 70.0F, this.offsetY, 20.0F, 20.0F);
       if (isSelected) {
          // Only the selected button draws its panel area. The state set inside is undone by
          // endStencil before other buttons render.
          GlStateUtil.beginStencil();
-         RenderUtil.drawRoundedRectShader((double)(centerX - 26.0F), 70.0, 92.0, 220.0, 5.0, -1);
+         RenderUtil.drawRoundedRectShader(centerX - 26.0F, 70.0, 92.0, 220.0, 5.0, -1);
          GlStateUtil.setStencilFunc(1);
 
          for (Panel p : this.children) {
@@ -91,10 +91,10 @@ public class IconButton {
    public void handleScroll(double mouseX, double mouseY, double scrollDelta) {
       MainWindow window = minecraft.func_228018_at_();
       int screenW = window.func_198107_o();
-      float centerX = (float)screenW / 2.0F;
+      float centerX = screenW / 2.0F;
       // The scroll area is centerX±85 by y 30–290, which is ActiveSelection's 170-wide panel from
       // MARGIN to MARGIN + PANEL_HEIGHT. Each wheel unit adds 8 to scrollAmount.
-      if (GeometryUtil.isPointInRect(mouseX, mouseY, (double)(centerX - 85.0F), 30.0, (double)(centerX + 85.0F), 290.0)
+      if (GeometryUtil.isPointInRect(mouseX, mouseY, centerX - 85.0F, 30.0, centerX + 85.0F, 290.0)
          && ActiveSelection.selected != null
          && ActiveSelection.selected.groupIndex == this.groupIndex) {
          this.scrollAmount = (float)(this.scrollAmount + scrollDelta * 8.0);
@@ -110,10 +110,10 @@ public class IconButton {
    public void mouseClicked(double mouseX, double mouseY, int button, int action) {
       MainWindow window = minecraft.func_228018_at_();
       int screenW = window.func_198107_o();
-      float centerX = (float)screenW / 2.0F;
-      if (GeometryUtil.isPointInRect(mouseX, mouseY, (double)(centerX - 85.0F), 30.0, (double)(centerX + 85.0F), 290.0)) {
+      float centerX = screenW / 2.0F;
+      if (GeometryUtil.isPointInRect(mouseX, mouseY, centerX - 85.0F, 30.0, centerX + 85.0F, 290.0)) {
          boolean isHovering = GeometryUtil.isPointInRect(
-            mouseX, mouseY, (double)(centerX + this.offsetX - 104.0F), (double)this.offsetY, (double)(centerX + this.offsetX - 67.0F), (double)(this.offsetY + 20.0F)
+            mouseX, mouseY, centerX + this.offsetX - 104.0F, this.offsetY, centerX + this.offsetX - 67.0F, this.offsetY + 20.0F
          );
          // Clicking an already selected button clears the selection, so at most one button is
          // open.

@@ -4,7 +4,7 @@ import net.minecraft.entity.player.PlayerEntity;
 public class PlayerTarget {
    public final PlayerEntity player;
    public final Entity entity;
-   public boolean active;
+   public boolean cancelled;
 
    public PlayerTarget(PlayerEntity player, Entity entity) {
       this.player = player;

@@ -21,7 +21,7 @@ public class RadarModule extends Module {
 
     public RadarModule(int category, String[] names, int id, int keyBind) {
         super(category, names, id, keyBind);
-        this.friendsSetting = (ToggleSetting)ModuleManager.addBinding(new ToggleSetting(new String[]{"Fri", "end", "s"}, this, false), 1);
+        friendsSetting = (ToggleSetting)ModuleManager.addBinding(new ToggleSetting(new String[]{"Fri", "end", "s"}, this, false), 1);
     }
 
     @Override
@@ -56,21 +56,21 @@ public class RadarModule extends Module {
                     Vector3d relativePos = playerPos.func_178788_d(cameraPos);
                     double relX = relativePos.func_82615_a();
                     double relZ = relativePos.func_82616_c();
-                    double cameraCos = (double)MathHelper.func_76134_b((float)((double)cameraYaw * (Math.PI / 180.0)));
-                    double cameraSin = (double)MathHelper.func_76126_a((float)((double)cameraYaw * (Math.PI / 180.0)));
+                    double cameraCos = MathHelper.func_76134_b((float)(cameraYaw * (Math.PI / 180.0)));
+                    double cameraSin = MathHelper.func_76126_a((float)(cameraYaw * (Math.PI / 180.0)));
                     double rotX = -(relZ * cameraCos - relX * cameraSin);
                     double rotZ = -(relX * cameraCos + relZ * cameraSin);
-                    float angle = (float)(Math.atan2(rotX, rotZ) * (double)180.0F / Math.PI);
-                    double posX = (double)(60.0F * MathHelper.func_76134_b((float)Math.toRadians((double)angle)) + (float)width / 2.0F);
-                    double posY = (double)(60.0F * MathHelper.func_76126_a((float)Math.toRadians((double)angle)) + (float)height / 2.0F);
+                    float angle = (float)(Math.atan2(rotX, rotZ) * 180.0 / Math.PI);
+                    double posX = 60.0F * MathHelper.func_76134_b((float)Math.toRadians(angle)) + width / 2.0F;
+                    double posY = 60.0F * MathHelper.func_76126_a((float)Math.toRadians(angle)) + height / 2.0F;
                     GL11.glPushMatrix();
-                    GL11.glTranslated(posX, posY, (double)0.0F);
+                    GL11.glTranslated(posX, posY, 0.0);
                     GL11.glRotatef(angle + 90.0F, 0.0F, 0.0F, 1.0F);
-                    GL46.glDisable(2884);
-                    GL46.glDisable(3008);
+                    GL46.glDisable(GL11.GL_CULL_FACE);
+                    GL46.glDisable(GL11.GL_ALPHA_TEST);
                     RenderUtil.drawColoredTexture(ShaderResources.arrowTexture, -7.5F, 0.0F, 15.0F, 15.0F, (new Color(16713582)).getRGB());
-                    GL46.glEnable(3008);
-                    GL46.glEnable(2884);
+                    GL46.glEnable(GL11.GL_ALPHA_TEST);
+                    GL46.glEnable(GL11.GL_CULL_FACE);
                     GL11.glPopMatrix();
                 }
             }

@@ -1,6 +1,4 @@
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
-import net.minecraft.client.world.ClientWorld;
 import net.minecraft.util.math.vector.Vector2f;
 
 import org.lwjgl.opengl.GL11;
@@ -15,7 +13,7 @@ public class RenderPass {
             FontHolder.initAltFonts();
         }
 
-        if (pre && ((ClientWorld) ((Minecraft) Minecraft.func_71410_x()).field_71441_e) != null && ((ClientPlayerEntity) ((Minecraft) Minecraft.func_71410_x()).field_71439_g) != null) {
+        if (pre && Minecraft.func_71410_x().field_71441_e != null && Minecraft.func_71410_x().field_71439_g != null) {
             if (FullscreenHandler.instance != null && FullscreenHandler.instance.isEnabled()) {
                 GL11.glPushMatrix();
 

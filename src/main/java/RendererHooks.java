@@ -4,13 +4,11 @@ import java.util.Map;
 
 import net.minecraft.client.KeyboardListener;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.renderer.ActiveRenderInfo;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.renderer.entity.PlayerRenderer;
 import net.minecraft.profiler.TimeTracker;
-import net.minecraft.util.MovementInput;
 
 /**
  * Swaps client objects through reflection and keeps the originals for uninstallHooks. Calling
@@ -89,8 +87,8 @@ public class RendererHooks {
       // The input is reassigned only when it differs by equals, so calling this every tick costs
       // little. It does nothing while field_71439_g is null.
       if (instance.field_71439_g != null
-         && !((MovementInput)((ClientPlayerEntity)instance.field_71439_g).field_71158_b).equals(emptyMovementInput)) {
-         ((ClientPlayerEntity)instance.field_71439_g).field_71158_b = emptyMovementInput;
+         && !instance.field_71439_g.field_71158_b.equals(emptyMovementInput)) {
+         instance.field_71439_g.field_71158_b = emptyMovementInput;
       }
    }
 

@@ -41,13 +41,13 @@ public class SettingSliderComponent extends InputListener {
       fontRenderer.drawString(newValue, xOffset + 4.0F, this.posY + 10.0F + offset, -1);
       RenderUtil.drawRoundedRectShader(this.posX - 20.0F, this.posY + 23.0F + offset, 80.0, 2.0, 1.0, new Color(5658198).getRGB());
       RenderUtil.drawRoundedRectShader(this.posX - 20.0F, this.posY + 23.0F + offset, this.animation.getValue(), 2.0, 1.0, new Color(16729927).getRGB());
-      RenderUtil.drawRoundedRectShader((double)(this.posX - 19.0F) + this.animation.getValue() - 2.0, (double)this.posY + (double)22.5F + (double)offset, 3.0, 3.0, 1.3, new Color(16729927).getRGB());
+      RenderUtil.drawRoundedRectShader(this.posX - 19.0F + this.animation.getValue() - 2.0, (double)this.posY + 22.5 + offset, 3.0, 3.0, 1.3, new Color(16729927).getRGB());
       if (this.dragging) {
          if (this.setting.wholeNumbers) {
-            this.setting.value = (mouseX - (double)(this.posX - 20.0F)) * (this.setting.max - this.setting.min) / (double)80.0F + this.setting.min;
+            this.setting.value = (mouseX - (this.posX - 20.0F)) * (this.setting.max - this.setting.min) / 80.0 + this.setting.min;
             this.setting.value = Double.parseDouble(this.formatValue());
          } else {
-            this.setting.value = (mouseX - (double)(this.posX - 20.0F)) * (this.setting.max - this.setting.min) / (double)80.0F + this.setting.min;
+            this.setting.value = (mouseX - (this.posX - 20.0F)) * (this.setting.max - this.setting.min) / 80.0 + this.setting.min;
          }
 
          if (this.setting.value > this.setting.max) {

@@ -1,7 +1,6 @@
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.PlayerController;
 import net.minecraft.inventory.container.ClickType;
-import net.minecraft.item.ItemStack;
 
 class SlotSwapTask implements Runnable {
     final Minecraft mc;
@@ -19,9 +18,9 @@ class SlotSwapTask implements Runnable {
     @Override
     public void run() {
         mc.field_71439_g.func_175163_u();
-        ItemStack one = controller.func_187098_a(mc.field_71439_g.field_71069_bz.field_75152_c, slots[0], 0, ClickType.PICKUP, mc.field_71439_g);
-        ItemStack two = controller.func_187098_a(mc.field_71439_g.field_71069_bz.field_75152_c, slots[1], 0, ClickType.PICKUP, mc.field_71439_g);
-        ItemStack three = controller.func_187098_a(mc.field_71439_g.field_71069_bz.field_75152_c, slots[0], 0, ClickType.PICKUP, mc.field_71439_g);
+        controller.func_187098_a(mc.field_71439_g.field_71069_bz.field_75152_c, slots[0], 0, ClickType.PICKUP, mc.field_71439_g);
+        controller.func_187098_a(mc.field_71439_g.field_71069_bz.field_75152_c, slots[1], 0, ClickType.PICKUP, mc.field_71439_g);
+        controller.func_187098_a(mc.field_71439_g.field_71069_bz.field_75152_c, slots[0], 0, ClickType.PICKUP, mc.field_71439_g);
         mc.field_71439_g.func_71053_j();
     }
 }

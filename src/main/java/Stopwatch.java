@@ -7,7 +7,6 @@ public class Stopwatch {
     private boolean paused;
 
     public Stopwatch() {
-        long initialTime = 0L;
     }
 
     public void reset() {

@@ -41,9 +41,9 @@ public class TrackedEntity {
     public Vector3d getRenderPosition() {
         Vector3d interpolatedPos = this.entity.func_242282_l(minecraft.func_184121_ak());
         // Maps index from the 0..360 range onto 0..func_213302_cg() to get a vertical lift.
-        float yInterp = AnimationUtil.percentToValue(AnimationUtil.valueToPercent((float)this.index, 0.0f, 360.0f), 0.0f, ((Entity)this.entity).func_213302_cg());
+        float yInterp = AnimationUtil.percentToValue(AnimationUtil.valueToPercent((float)this.index, 0.0f, 360.0f), 0.0f, this.entity.func_213302_cg());
         // index must lie within positions, or get throws.
-        Vector3d trackedPos = ((Vector3d)this.positions.get(this.index)).func_178787_e(interpolatedPos);
+        Vector3d trackedPos = this.positions.get(this.index).func_178787_e(interpolatedPos);
         trackedPos = trackedPos.func_72441_c(0.0, yInterp, 0.0);
         return trackedPos;
     }

@@ -1,7 +1,5 @@
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.renderer.ActiveRenderInfo;
-import net.minecraft.client.world.ClientWorld;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 
@@ -17,7 +15,7 @@ public class WorldChangeHandler {
     public static void checkWorldState() {
         ModuleManager.tickAll();
         overlay = new PacketInterceptor(Startup.moduleManager);
-        if ((lastWorld == null || minecraft.field_71439_g == null || !((ClientPlayerEntity)minecraft.field_71439_g).func_70089_S())
+        if ((lastWorld == null || minecraft.field_71439_g == null || !minecraft.field_71439_g.func_70089_S())
                 && minecraft.field_71441_e != null && minecraft.field_71442_b != null) {
             // The game type is read before the controller is replaced and then set on the new one,
             // so it carries over.
@@ -31,7 +29,7 @@ public class WorldChangeHandler {
         }
         // Also runs when the world became null while field_71442_b exists; lastWorld then becomes
         // null.
-        if (lastWorld != (ClientWorld)minecraft.field_71441_e && minecraft.field_71442_b != null) {
+        if (lastWorld != minecraft.field_71441_e && minecraft.field_71442_b != null) {
             GameType currentType = minecraft.field_71442_b.func_178889_l();
             minecraft.field_71442_b = new CustomPlayerController(minecraft, minecraft.func_147114_u());
             minecraft.field_71442_b.func_78746_a(currentType);
