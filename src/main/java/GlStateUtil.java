@@ -38,10 +38,10 @@ public class GlStateUtil {
         try {
             EXTFramebufferObject.glDeleteRenderbuffersEXT(frameBuffer.func_242997_g());
             int depth_rb = EXTFramebufferObject.glGenRenderbuffersEXT();
-            EXTFramebufferObject.glBindRenderbufferEXT(36161, depth_rb);
-            EXTFramebufferObject.glRenderbufferStorageEXT(36161, org.lwjgl.opengl.GL30.GL_DEPTH_STENCIL, client.func_228018_at_().func_198109_k(), client.func_228018_at_().func_198091_l());
-            EXTFramebufferObject.glFramebufferRenderbufferEXT(36160, org.lwjgl.opengl.GL30.GL_STENCIL_ATTACHMENT, 36161, depth_rb);
-            EXTFramebufferObject.glFramebufferRenderbufferEXT(36160, org.lwjgl.opengl.GL30.GL_DEPTH_ATTACHMENT, 36161, depth_rb);
+            EXTFramebufferObject.glBindRenderbufferEXT(EXTFramebufferObject.GL_RENDERBUFFER_EXT, depth_rb);
+            EXTFramebufferObject.glRenderbufferStorageEXT(EXTFramebufferObject.GL_RENDERBUFFER_EXT, org.lwjgl.opengl.GL30.GL_DEPTH_STENCIL, client.func_228018_at_().func_198109_k(), client.func_228018_at_().func_198091_l());
+            EXTFramebufferObject.glFramebufferRenderbufferEXT(EXTFramebufferObject.GL_FRAMEBUFFER_EXT, org.lwjgl.opengl.GL30.GL_STENCIL_ATTACHMENT, EXTFramebufferObject.GL_RENDERBUFFER_EXT, depth_rb);
+            EXTFramebufferObject.glFramebufferRenderbufferEXT(EXTFramebufferObject.GL_FRAMEBUFFER_EXT, org.lwjgl.opengl.GL30.GL_DEPTH_ATTACHMENT, EXTFramebufferObject.GL_RENDERBUFFER_EXT, depth_rb);
         } catch (Exception exception) {}
     }
 
@@ -51,8 +51,8 @@ public class GlStateUtil {
      */
     public static void setStencilFunc(int stencilFunc) {
         GL11.glColorMask(true, true, true, true);
-        GL11.glStencilFunc(514, stencilFunc, 1);
-        GL11.glStencilOp(7680, 7680, 7680);
+        GL11.glStencilFunc(GL11.GL_EQUAL, stencilFunc, 1);
+        GL11.glStencilOp(GL11.GL_KEEP, GL11.GL_KEEP, GL11.GL_KEEP);
     }
 
     /**
@@ -65,8 +65,8 @@ public class GlStateUtil {
         GlStateUtil.resetDepthBuffer(frameBuffer);
         GL11.glClear(GL11.GL_STENCIL_BUFFER_BIT);
         GL11.glEnable(org.lwjgl.opengl.GL30.GL_STENCIL_TEST);
-        GL11.glStencilFunc(519, 1, 1);
-        GL11.glStencilOp(7681, 7681, 7681);
+        GL11.glStencilFunc(GL11.GL_ALWAYS, 1, 1);
+        GL11.glStencilOp(GL11.GL_REPLACE, GL11.GL_REPLACE, GL11.GL_REPLACE);
         GL11.glColorMask(false, false, false, false);
     }
 

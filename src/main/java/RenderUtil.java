@@ -44,13 +44,10 @@ public class RenderUtil {
     public static final HashMap<Integer, Integer> colorCache = new HashMap<>();
     private static Vector3d cameraPos;
 
-    /**
-     * 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, the usual alpha blend.
-     */
     public static void enableBlendState() {
         GlStateManager.func_227621_I_();
         GlStateManager.func_227740_m_();
-        GlStateManager.func_227676_b_(770, 771);
+        GlStateManager.func_227676_b_(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
     }
 
     public static Color rainbowColor(final int offset, final float saturation, final float brightness) {
@@ -62,21 +59,18 @@ public class RenderUtil {
     }
 
     /**
-     * x and y are one corner, but width and height are used as the opposite corner's coordinates,
-     * not as extents. The colour fades horizontally: the edge at the width coordinate gets
-     * startColor and the edge at x gets endColor.
+     * The colour fades horizontally: the right edge gets startColor and the left edge endColor.
      */
-    public static void drawGradientRect(final double x, final double y, final double width, final double height, final int startColor, final int endColor) {
+    public static void drawGradientRect(final double left, final double top, final double right, final double bottom, final int startColor, final int endColor) {
         RenderSystem.disableTexture();
         RenderSystem.enableBlend();
         RenderSystem.disableAlphaTest();
         RenderSystem.defaultBlendFunc();
-        // 7425 is GL_SMOOTH. Without it the quad would take a single colour instead of the
-        // gradient, and GL_FLAT (7424) is restored after the draw.
-        RenderSystem.shadeModel(7425);
+        // Without smooth shading the quad would take a single colour instead of the gradient.
+        RenderSystem.shadeModel(GL11.GL_SMOOTH);
 
-        // Mode 7 is GL_QUADS, so the four vertices below must stay one quad.
-        bufferBuilder.func_181668_a(7, DefaultVertexFormats.field_181706_f);
+        // The four vertices below must stay one quad.
+        bufferBuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181706_f);
         final float a1 = (float) (startColor >> 24 & 255) / 255.0F;
         final float r1 = (float) (startColor >> 16 & 255) / 255.0F;
         final float g1 = (float) (startColor >> 8 & 255) / 255.0F;
@@ -85,12 +79,12 @@ public class RenderUtil {
         final float r2 = (float) (endColor >> 16 & 255) / 255.0F;
         final float g2 = (float) (endColor >> 8 & 255) / 255.0F;
         final float b2 = (float) (endColor & 255) / 255.0F;
-        bufferBuilder.func_225582_a_(width, y, 0.0D).func_227885_a_(r1, g1, b1, a1).func_181675_d();
-        bufferBuilder.func_225582_a_(x, y, 0.0D).func_227885_a_(r2, g2, b2, a2).func_181675_d();
-        bufferBuilder.func_225582_a_(x, height, 0.0D).func_227885_a_(r2, g2, b2, a2).func_181675_d();
-        bufferBuilder.func_225582_a_(width, height, 0.0D).func_227885_a_(r1, g1, b1, a1).func_181675_d();
+        bufferBuilder.func_225582_a_(right, top, 0.0D).func_227885_a_(r1, g1, b1, a1).func_181675_d();
+        bufferBuilder.func_225582_a_(left, top, 0.0D).func_227885_a_(r2, g2, b2, a2).func_181675_d();
+        bufferBuilder.func_225582_a_(left, bottom, 0.0D).func_227885_a_(r2, g2, b2, a2).func_181675_d();
+        bufferBuilder.func_225582_a_(right, bottom, 0.0D).func_227885_a_(r1, g1, b1, a1).func_181675_d();
         tessellator.func_78381_a();
-        RenderSystem.shadeModel(7424);
+        RenderSystem.shadeModel(GL11.GL_FLAT);
         RenderSystem.disableBlend();
         RenderSystem.enableAlphaTest();
         RenderSystem.enableTexture();
@@ -105,8 +99,8 @@ public class RenderUtil {
         // and modelview after the scale changes.
         MainWindow mainWindow = Minecraft.func_71410_x().func_228018_at_();
         mainWindow.func_216525_a(scale);
-        // 256 is GL_DEPTH_BUFFER_BIT, so only depth is cleared, not colour.
-        RenderSystem.clear(256, Minecraft.field_142025_a);
+        // Only depth is cleared, not colour.
+        RenderSystem.clear(GL11.GL_DEPTH_BUFFER_BIT, Minecraft.field_142025_a);
 
         GlStateManager.func_227768_x_(GL11.GL_PROJECTION);
         GlStateManager.func_227625_M_();
@@ -137,7 +131,7 @@ public class RenderUtil {
         // applyGuiScale.
         int scale = mainWindow.func_216521_a(minecraft.field_71474_y.field_74335_Z, minecraft.func_211821_e());
         mainWindow.func_216525_a(scale);
-        RenderSystem.clear(256, Minecraft.field_142025_a);
+        RenderSystem.clear(GL11.GL_DEPTH_BUFFER_BIT, Minecraft.field_142025_a);
 
         GlStateManager.func_227768_x_(GL11.GL_PROJECTION);
         GlStateManager.func_227625_M_();
@@ -350,9 +344,9 @@ public class RenderUtil {
 
         final Tessellator tessellator = Tessellator.func_178181_a();
         final BufferBuilder bufferBuilder = tessellator.func_178180_c();
-        // Mode 3 is GL_LINE_STRIP. The fifth vertex repeats the first to close the bottom
-        // rectangle, and the next strip does the same for the top.
-        bufferBuilder.func_181668_a(3, DefaultVertexFormats.field_181705_e);
+        // The fifth vertex repeats the first to close the bottom rectangle, and the next strip
+        // does the same for the top.
+        bufferBuilder.func_181668_a(GL11.GL_LINE_STRIP, DefaultVertexFormats.field_181705_e);
         bufferBuilder.func_225582_a_(entityBox.field_72340_a, entityBox.field_72338_b, entityBox.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(entityBox.field_72336_d, entityBox.field_72338_b, entityBox.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(entityBox.field_72336_d, entityBox.field_72338_b, entityBox.field_72334_f).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
@@ -360,7 +354,7 @@ public class RenderUtil {
         bufferBuilder.func_225582_a_(entityBox.field_72340_a, entityBox.field_72338_b, entityBox.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         tessellator.func_78381_a();
 
-        bufferBuilder.func_181668_a(3, DefaultVertexFormats.field_181705_e);
+        bufferBuilder.func_181668_a(GL11.GL_LINE_STRIP, DefaultVertexFormats.field_181705_e);
         bufferBuilder.func_225582_a_(entityBox.field_72340_a, entityBox.field_72337_e, entityBox.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(entityBox.field_72336_d, entityBox.field_72337_e, entityBox.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(entityBox.field_72336_d, entityBox.field_72337_e, entityBox.field_72334_f).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
@@ -368,8 +362,8 @@ public class RenderUtil {
         bufferBuilder.func_225582_a_(entityBox.field_72340_a, entityBox.field_72337_e, entityBox.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         tessellator.func_78381_a();
 
-        // Mode 1 is GL_LINES: eight vertices give the four vertical edges as pairs.
-        bufferBuilder.func_181668_a(1, DefaultVertexFormats.field_181705_e);
+        // Eight vertices give the four vertical edges as pairs.
+        bufferBuilder.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181705_e);
         bufferBuilder.func_225582_a_(entityBox.field_72340_a, entityBox.field_72338_b, entityBox.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(entityBox.field_72340_a, entityBox.field_72337_e, entityBox.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(entityBox.field_72336_d, entityBox.field_72338_b, entityBox.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
@@ -401,20 +395,19 @@ public class RenderUtil {
         GL11.glRotatef(180.0F + angle, 0.0f, 0.0f, 1.0f);
         GL11.glTranslatef(-x, -y, 0.0f);
 
-        // 3042 is GL_BLEND, 770/771 are GL_SRC_ALPHA/GL_ONE_MINUS_SRC_ALPHA, 2848 is
-        // GL_LINE_SMOOTH and mode 1 is GL_LINES. The colour set above is still current on return.
-        GL11.glEnable(3042);
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(2848);
+        // The colour set above is still current on return.
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glLineWidth(thickness);
-        GL11.glBegin(1);
+        GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex2f(x, y - size);
         GL11.glVertex2f(x + size, y);
         GL11.glVertex2f(x, y + size);
         GL11.glVertex2f(x + size, y);
         GL11.glEnd();
-        GL11.glDisable(2848);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }
 
@@ -448,13 +441,12 @@ public class RenderUtil {
         }
         // flip() resets the position to 0 so the upload reads from the first pixel.
         buffer.flip();
-        // 3553 is GL_TEXTURE_2D. The data is GL_RGBA (6408) as GL_UNSIGNED_BYTE (5121), matching
-        // the byte order written above, with rows in the top-to-bottom order getRGB returns.
-        GL11.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, buffer);
-        // 10241 and 10240 are the min and mag filters, both set to GL_LINEAR (9729). The default
-        // min filter expects mipmaps, and only level 0 is uploaded.
-        GL11.glTexParameteri(3553, 10241, 9729);
-        GL11.glTexParameteri(3553, 10240, 9729);
+        // RGBA bytes match the byte order written above, with rows in the top-to-bottom order
+        // getRGB returns.
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, width, height, 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
+        // The default min filter expects mipmaps, and only level 0 is uploaded.
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
         GlStateManager.func_227760_t_(0);
         return textureId;
     }
@@ -466,7 +458,7 @@ public class RenderUtil {
         bb = bb.func_72317_d(-mainPosition.field_72450_a, -mainPosition.field_72448_b, -mainPosition.field_72449_c);
         GL11.glPushMatrix();
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
@@ -476,21 +468,21 @@ public class RenderUtil {
         GL11.glColor4f(col[0], col[1], col[2], col[3]);
         final Tessellator tessellator = Tessellator.func_178181_a();
         final BufferBuilder bufferBuilder = tessellator.func_178180_c();
-        bufferBuilder.func_181668_a(3, DefaultVertexFormats.field_181705_e);
+        bufferBuilder.func_181668_a(GL11.GL_LINE_STRIP, DefaultVertexFormats.field_181705_e);
         bufferBuilder.func_225582_a_(bb.field_72340_a, bb.field_72338_b, bb.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(bb.field_72336_d, bb.field_72338_b, bb.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(bb.field_72336_d, bb.field_72338_b, bb.field_72334_f).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(bb.field_72340_a, bb.field_72338_b, bb.field_72334_f).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(bb.field_72340_a, bb.field_72338_b, bb.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         tessellator.func_78381_a();
-        bufferBuilder.func_181668_a(3, DefaultVertexFormats.field_181705_e);
+        bufferBuilder.func_181668_a(GL11.GL_LINE_STRIP, DefaultVertexFormats.field_181705_e);
         bufferBuilder.func_225582_a_(bb.field_72340_a, bb.field_72337_e, bb.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(bb.field_72336_d, bb.field_72337_e, bb.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(bb.field_72336_d, bb.field_72337_e, bb.field_72334_f).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(bb.field_72340_a, bb.field_72337_e, bb.field_72334_f).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(bb.field_72340_a, bb.field_72337_e, bb.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         tessellator.func_78381_a();
-        bufferBuilder.func_181668_a(1, DefaultVertexFormats.field_181705_e);
+        bufferBuilder.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181705_e);
         bufferBuilder.func_225582_a_(bb.field_72340_a, bb.field_72338_b, bb.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(bb.field_72340_a, bb.field_72337_e, bb.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
         bufferBuilder.func_225582_a_(bb.field_72336_d, bb.field_72338_b, bb.field_72339_c).func_227885_a_(col[0], col[1], col[2], col[3]).func_181675_d();
