@@ -13,18 +13,7 @@ public class ColorMath {
     private static final float ONE = 1.0f;
     private static final float NEG_TWO_AND_HALF = -2.5f;
     private static final float TWO = 2.0f;
-    
-    private static final float NEG_HALF_B = -0.5f;
-    private static final float NEG_HALF_C = -0.5f;
     private static final float ZERO = 0.0f;
-    private static final float HALF_B = 0.5f;
-    
-    private static final float ZERO_B = 0.0f;
-    private static final float ZERO_C = 0.0f;
-    private static final float ONE_B = 1.0f;
-    
-    private static final float ZERO_D = 0.0f;
-    private static final float ZERO_E = 0.0f;
     
     /**
      * Catmull-Rom over packed 32-bit colors, each byte interpolated on its own. Needs len >= 4.
@@ -298,10 +287,10 @@ public class ColorMath {
         float b = vals[k2 + 1];
         float c = vals[k2 + 2];
         float d = vals[k2 + 3];
-        float f0 = NEG_HALF_B * a + ONE_AND_HALF * b + NEG_ONE_AND_HALF * c + HALF_B * d;
-        float f1 = ONE_B * a + NEG_TWO_AND_HALF * b + TWO * c + NEG_HALF_C * d;
-        float f2 = NEG_HALF_B * a + ZERO_B * b + HALF * c + ZERO_C * d;
-        float f3 = ZERO_D * a + ONE_B * b + ZERO_E * c + ZERO_D * d;
+        float f0 = NEG_HALF * a + ONE_AND_HALF * b + NEG_ONE_AND_HALF * c + HALF * d;
+        float f1 = ONE * a + NEG_TWO_AND_HALF * b + TWO * c + NEG_HALF * d;
+        float f2 = NEG_HALF * a + ZERO * b + HALF * c + ZERO * d;
+        float f3 = ZERO * a + ONE * b + ZERO * c + ZERO * d;
         return ((f0 * t + f1) * t + f2) * t + f3;
     }
     

@@ -12,11 +12,11 @@ public class SettingSliderComponent extends InputListener {
    private boolean dragging = false;
    Tween animation = new Tween();
 
-   public SettingSliderComponent(float funcPosX, float funcPosY, NumberSetting funcSetting, Panel funcParent) {
-      this.posX = funcPosX;
-      this.posY = funcPosY;
-      this.setting = funcSetting;
-      this.parent = funcParent;
+   public SettingSliderComponent(float posX, float posY, NumberSetting setting, Panel parent) {
+      this.posX = posX;
+      this.posY = posY;
+      this.setting = setting;
+      this.parent = parent;
    }
 
    private String formatValue() {
