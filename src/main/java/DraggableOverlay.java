@@ -20,9 +20,9 @@ public class DraggableOverlay extends Drawable {
 
     public DraggableOverlay(Module module, boolean active) {
         super(active);
-        this.posX = 450;
-        this.posY = 40;
-        this.width = 80;
+        posX = 450;
+        posY = 40;
+        width = 80;
         this.height = 60.0f;
         this.module = module;
     }
@@ -37,8 +37,8 @@ public class DraggableOverlay extends Drawable {
         // the box does not jump to the cursor.
         if (button == 0 && GeometryUtil.isPointInRect(mouseX, mouseY, posX, posY, width + posX, this.height + posY)) {
             dragging = true;
-            dragOffsetX = (int)(mouseX - (double)this.posX);
-            dragOffsetY = (int)(mouseY - (double)this.posY);
+            dragOffsetX = (int)(mouseX - posX);
+            dragOffsetY = (int)(mouseY - posY);
         }
 
         // Checked separately from the press, so a release of any button ends the drag.

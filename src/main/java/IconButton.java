@@ -76,7 +76,7 @@ public class IconButton {
          GlStateUtil.setStencilFunc(1);
 
          for (Panel p : this.children) {
-            p.updateHover(mouseX, mouseY);
+            p.render(mouseX, mouseY);
             if (p.expanded) {
                for (InputListener listener : p.listeners) {
                   listener.render(mouseX, mouseY);

@@ -47,7 +47,7 @@ public class Panel {
         return y + scrollOffset + parent.scrollOffset;
     }
 
-    public void updateHover(double mouseX, double mouseY) {
+    public void render(double mouseX, double mouseY) {
         centerX = mc.func_228018_at_().func_198107_o() / 2.0F;
         scrollOffset = 0.0F;
         for (Panel above : parent.children) {
