@@ -15,7 +15,9 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.apache.commons.io.IOUtils;
+import org.lwjgl.opengl.ARBFragmentShader;
 import org.lwjgl.opengl.ARBShaderObjects;
+import org.lwjgl.opengl.ARBVertexShader;
 
 @Mod("loader")
 public class ForgeLoader {
@@ -64,7 +66,7 @@ public class ForgeLoader {
     }
   }
 
-  private static int _compileShader(String src, int idx, int type) {
+  private static int compileShader(String src, int idx, int type) {
     int shaderID = ARBShaderObjects.glCreateShaderObjectARB(type);
     ARBShaderObjects.glShaderSourceARB(shaderID, src);
     ARBShaderObjects.glCompileShaderARB(shaderID);
@@ -91,8 +93,7 @@ public class ForgeLoader {
         break;
       case 1:
         try (InputStream source = ForgeLoader.class.getResourceAsStream("/assets/shader1.glsl")) {
-          // 35632 = GL_FRAGMENT_SHADER_ARB
-          return _compileShader(IOUtils.toString(source), 1, 35632);
+          return compileShader(IOUtils.toString(source), 1, ARBFragmentShader.GL_FRAGMENT_SHADER_ARB);
         } catch (IOException e) {
           throw new RuntimeException("Failed to load shader 1");
         }
@@ -102,8 +103,7 @@ public class ForgeLoader {
         break;
       case 4:
         try (InputStream source = ForgeLoader.class.getResourceAsStream("/assets/vertex.glsl")) {
-          // 35633 = GL_VERTEX_SHADER_ARB
-          return _compileShader(IOUtils.toString(source), 0, 35633);
+          return compileShader(IOUtils.toString(source), 0, ARBVertexShader.GL_VERTEX_SHADER_ARB);
         } catch (IOException e) {
           throw new RuntimeException("Failed to load shader 2");
         }
