@@ -6,9 +6,6 @@ public class Stopwatch {
     private long startTime = System.currentTimeMillis();
     private boolean paused;
 
-    public Stopwatch() {
-    }
-
     public void reset() {
         this.startTime = System.currentTimeMillis();
     }
